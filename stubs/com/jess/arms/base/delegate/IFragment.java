@@ -1,0 +1,23 @@
+// Stand-in for the MVPArms framework (not served by any registry): written from its callers in this app.
+package com.jess.arms.base.delegate;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jess.arms.di.component.AppComponent;
+
+public interface IFragment {
+    void setupFragmentComponent(@NonNull AppComponent appComponent);
+
+    View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    void initData(@Nullable Bundle savedInstanceState);
+
+    void setData(@Nullable Object data);
+
+    boolean useEventBus();
+}
