@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
-import com.fenmevik.component.commonsdk.http.Interceptor.BaseParams;
+import com.fenmevik.component.mine.utils.BaseParams;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
