@@ -39,7 +39,7 @@ public interface DataService {
      */
     @Streaming
     @GET
-    Observable<ResponseBody> downloadApk(@Header("RANGER") String range, @Url String url);
+    Observable<ResponseBody> downloadApk(@Header("Range") String range, @Url String url);
 
     /**
      * 下载apk
