@@ -22,7 +22,8 @@ import okhttp3.Request;
 /**
  * ================================================
  * App 的全局配置信息在此配置, 需要将此实现类声明到 AndroidManifest 中
- * 请求地址, 各模块的 Domain-Name, 带 "token:true" 头的请求换上登录 token
+ * 请求地址, 各模块的 Domain-Name, 带 "token:true" 头的请求换上登录 token,
+ * 带 "type" 头的 (用户中心和积分) 请求带上登录的 sessionId
  * ================================================
  */
 public final class GlobalConfiguration implements ConfigModule {
@@ -43,6 +44,11 @@ public final class GlobalConfiguration implements ConfigModule {
                             newRequest.header("token", token);
                         }
                         request = newRequest.build();
+                    }
+                    // 用户中心和积分的请求（带 "type" 头）以登录的 sessionId 认人
+                    String sessionId = UserConfigUtil.getSessionId();
+                    if (request.header("type") != null && !TextUtils.isEmpty(sessionId)) {
+                        request = request.newBuilder().header("sessionId", sessionId).build();
                     }
                     return chain.proceed(request);
                 }));

@@ -114,9 +114,10 @@ public interface DataService {
     Observable<BaseEntity<PersonalInfo>> getTokenBySessionId(@Query("session_id") String sessionId);
 
     /**
-     * No headers are declared here, so this call attaches neither a Domain-Name nor token:true.
+     * Like the other user calls on YuHang it carries token:true, so the server ends that session.
      */
     @GET(Api.LOGIN_OUT)
+    @Headers({"Domain-Name: YuHang", "token:true"})
     Observable<BaseEntity<Boolean>> logout();
 
     /**

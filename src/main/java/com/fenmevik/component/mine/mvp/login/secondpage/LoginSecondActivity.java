@@ -135,11 +135,11 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
             //验证码登录与密码登录互相切换
             if(status == VERIFYLOGIN && passwordLoginView.getParent() == null) {
                 status = PASSWORDLOGIN;
-                tabLoginModeTextView.setText("密码登录 >");
+                tabLoginModeTextView.setText("验证码登录 >");
                 mVerifyLoginRemoveSet.start();
             } else if(status == PASSWORDLOGIN && verifyLoginView.getParent() == null) {
                 status = VERIFYLOGIN;
-                tabLoginModeTextView.setText("验证码登录 >");
+                tabLoginModeTextView.setText("密码登录 >");
                 mPasswordLoginRemoveSet.start();
             }
         } else if (id == R.id.mine_second_activity_verify_login_to_registerId) {
