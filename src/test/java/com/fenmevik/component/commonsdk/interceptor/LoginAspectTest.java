@@ -2,14 +2,13 @@ package com.fenmevik.component.commonsdk.interceptor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
+import com.fenmevik.robolectric.ServerRule;
 
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** A @LoginCheck call proceeds only when someone is logged in; otherwise the login screen is asked for. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +45,10 @@ public class LoginAspectTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         assertNull(LoginAspect.aspectOf().beforePlay(protectedCall.linkClosureAndJoinPoint(4112)));
         assertEquals(0, calls);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/mine/login_activity"));
+        // the login screen opens (ARouter starts it after its interceptors, off the main thread)
+        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginSecondActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         UserInfoContainer.setPeople(new PersonalInfo());
         assertEquals("done", LoginAspect.aspectOf().beforePlay(protectedCall.linkClosureAndJoinPoint(4112)));

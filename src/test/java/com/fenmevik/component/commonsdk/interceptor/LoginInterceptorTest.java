@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -62,9 +63,10 @@ public class LoginInterceptorTest {
     @Test
     public void protectedPathNeedsLogin() throws Exception {
         assertEquals("interrupt 需要登录", runChain("/mine/MyPointActivity"));
-        // the login screen isn't in this build yet: ARouter's debug mode reports the lost route
+        // and the login screen opens
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/mine/login_activity"));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginSecondActivity.class.getName(), login.getComponent().getClassName());
 
         UserInfoContainer.setPeople(new PersonalInfo());
         assertEquals("continue /mine/MyPointActivity", runChain("/mine/MyPointActivity"));
