@@ -60,6 +60,19 @@ public class ServerRule extends ExternalResource {
         return server.url();
     }
 
+    /** Lets the main looper and the background requests run for {@code millis}. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** Lets the main looper and the background requests run until {@code done} holds (10 s at most). */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
