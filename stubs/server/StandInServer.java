@@ -4,6 +4,8 @@
 // Endpoints, one line per API file (patterns match the END of the request path):
 //   AppApi:    GET /app (upgrade check), GET /app/privacy, GET /advert, GET advert/top, GET /download/{file} (Range)
 //   ImagesApi: GET /images/{name} (solid-colour PNG)
+//   EventsApi: GET /events/getList, GET /events/getDetail, POST /events/signup (one sign-up per user)
+//   TipsApi:   GET /report/list (tips with their review status)
 package server;
 
 import com.google.gson.Gson;
@@ -40,7 +42,9 @@ public class StandInServer {
     private static List<ServerApi> apis() {
         return Arrays.asList(
                 new AppApi(),
-                new ImagesApi()
+                new ImagesApi(),
+                new EventsApi(),
+                new TipsApi()
         );
     }
 

@@ -34,14 +34,17 @@ public class SignUpActivityPresenter extends BasePresenter<SignUpActivityContrac
         mModel.signup(map).enqueue(new Callback<BaseEntity>() {
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
-                // Only HTTP success is checked; the BaseEntity body is not inspected. The null
-                // check skips the toast and finish once the activity is unavailable.
-                if(response.isSuccessful() && mRootView.getActivity()!=null){
+                // Success needs HTTP 2xx and a BaseEntity with code 200. The null check skips
+                // the toast and finish once the activity is unavailable.
+                if(response.isSuccessful() && response.body()!=null && response.body().isSuccess() && mRootView.getActivity()!=null){
                     ToastUtils.showShort("报名成功");
                     mRootView.getActivity().finish();
                     // Subscribers under this tag are notified after the sign-up screen is
                     // finished.
                     EventBus.getDefault().post(new Object(),"tv/activity_detail_and_list_do_something");
+                } else if (response.body() != null && !response.body().isSuccess()) {
+                    // 服务器拒绝报名（如已报名）：提示服务器给的信息
+                    ToastUtils.showShort(response.body().getMsg());
                 }
             }
 
