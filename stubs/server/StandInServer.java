@@ -4,6 +4,8 @@
 // Endpoints, one line per API file (patterns match the END of the request path):
 //   AppApi:    GET /app (upgrade check), GET /app/privacy, GET /advert, GET advert/top, GET /download/{file} (Range)
 //   ImagesApi: GET /images/{name} (solid-colour PNG)
+//   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
+//              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
 package server;
 
 import com.google.gson.Gson;
@@ -40,7 +42,8 @@ public class StandInServer {
     private static List<ServerApi> apis() {
         return Arrays.asList(
                 new AppApi(),
-                new ImagesApi()
+                new ImagesApi(),
+                new CommonPageApi()
         );
     }
 

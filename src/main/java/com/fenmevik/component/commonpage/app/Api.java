@@ -1,7 +1,7 @@
 package com.fenmevik.component.commonpage.app;
 
 public interface Api {
-    String COMMON_PAGE_DOMAIN_NAME = "common_page";
+    String COMMON_PAGE_DOMAIN_NAME = "wenling";
     String COMMON_PAGE_DOMAIN = "https://api.newsportal.example";
 
 

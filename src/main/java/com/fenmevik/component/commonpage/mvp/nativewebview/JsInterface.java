@@ -152,7 +152,7 @@ public class JsInterface {
     public void detailJump(String target, String sourceid, String url, String title) {
         Log.i("SampleDev", "detailJump");
         if (dispatchNewsDetailService != null) {
-            dispatchNewsDetailService.startNewsDetailActivity(sourceid, target, title, url);
+            dispatchNewsDetailService.startNewsDetailActivity(target, sourceid, url, title);
         }
     }
 }

@@ -158,12 +158,12 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
 
     @Override
     public void hideLoading(boolean hasMore) {
-        loadingLayout.showContent();
         smartRefreshLayout.finishRefresh();
         // The presenter passes false when the page it got was empty.
         if (!hasMore) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
+            loadingLayout.showContent();
             smartRefreshLayout.finishLoadMore();
         }
     }
