@@ -6,6 +6,8 @@
 //   ImagesApi: GET /images/{name} (solid-colour PNG)
 //   EventsApi: GET /events/getList, GET /events/getDetail, POST /events/signup (one sign-up per user)
 //   TipsApi:   GET /report/list (tips with their review status)
+//   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
+//              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
 package server;
 
 import com.google.gson.Gson;
@@ -40,12 +42,13 @@ public class StandInServer {
 
     /** 登记的接口组，一组一行。 */
     private static List<ServerApi> apis() {
-        return Arrays.asList(
+        return Arrays.asList(new ServerApi[]{
                 new AppApi(),
                 new ImagesApi(),
                 new EventsApi(),
-                new TipsApi()
-        );
+                new TipsApi(),
+                new CommonPageApi(),
+        });
     }
 
     /** 数据里写成服务器内路径、发给 App 时补成完整 URL 的前缀。 */
