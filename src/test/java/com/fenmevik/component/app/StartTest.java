@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.robolectric.ServerRule;
@@ -83,6 +84,17 @@ public class StartTest {
 
         pager.setCurrentItem(4);
         assertEquals(4, tabs.getCurrentTab());
+    }
+
+    /** Push extras forwarded by the launcher open the news instead of the adverts. */
+    @Test
+    public void mainOpensTheNewsOfAPush() {
+        Intent push = new Intent().putExtra("id", "1").putExtra("type", "news").putExtra("title", "运动会开幕");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        ServerRule.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
     }
 
     @Test

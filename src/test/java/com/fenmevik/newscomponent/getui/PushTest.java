@@ -13,8 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonservice.push.PushService;
+import com.fenmevik.robolectric.ServerRule;
 import com.igexin.sdk.PushManager;
 
 import java.nio.charset.StandardCharsets;
@@ -57,6 +60,19 @@ public class PushTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("101", launch.getStringExtra("id"));
         assertEquals("news", launch.getStringExtra("type"));
+    }
+
+    @Test
+    public void tapWhileTheAppIsAliveOpensMainThenTheNews() {
+        Notification notification = deliver("{\"id\":\"1\",\"type\":\"news\",\"url\":\"\",\"title\":\"运动会开幕\"}");
+        new NotificationReceiver().onReceive(app, shadowOf(notification.contentIntent).getSavedIntent());
+
+        // the most recent start comes first: the news, opened once MainActivity had arrived
+        ServerRule.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
     }
 
     @Test
