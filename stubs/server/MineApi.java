@@ -16,7 +16,8 @@ import java.util.UUID;
 
 /**
  * 数据："users"（id、mobile、passwd、nickname、avatar、invitationCode、usedInvitationCode、invitedBy），
- * "sessions"（{"token": {"userId": 1, "sessionId": "..."}}，登录一次一条，评论、收藏等也从这里按头 token 认人），
+ * "sessions"（{"token": {"userId": 1, "sessionId": "...", "nickname": "..."}}，登录一次一条；
+ * 评论、收藏等也从这里按头 token 认人（{@link Sessions}），评论者的昵称取 nickname），
  * "thirdAccounts"（{"weixin:openid": {"userId": 1 或 null, "nickname": "..."}}），
  * "verifyCodes"（{"手机号": {"code": "123456", "expires": 毫秒}}，只在内存里）。
  * 验证码"发送"＝打印在服务器日志里；5 分钟内有效，用过一次即作废。
@@ -151,6 +152,10 @@ public class MineApi implements ServerApi {
         if (nickName != null) {
             if (nickName.trim().isEmpty()) throw new ApiError(400, "昵称不能为空");
             user.addProperty("nickname", nickName.trim());
+            for (Map.Entry<String, JsonElement> e : store.object("sessions").entrySet()) {
+                JsonObject session = e.getValue().getAsJsonObject();
+                if (Store.str(user, "id").equals(Store.str(session, "userId"))) session.addProperty("nickname", nickName.trim());
+            }
         }
         if (avatar != null) user.addProperty("avatar", avatar);
         return JsonNull.INSTANCE;
@@ -221,6 +226,7 @@ public class MineApi implements ServerApi {
         JsonObject session = new JsonObject();
         session.add("userId", user.get("id"));
         session.addProperty("sessionId", sessionId);
+        session.addProperty("nickname", Store.str(user, "nickname"));
         store.object("sessions").add(token, session);
         JsonObject bean = new JsonObject();
         bean.addProperty("token", token);

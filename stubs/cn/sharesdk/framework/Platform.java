@@ -1,17 +1,19 @@
-// Stand-in for ShareSDK's framework (not served by any registry; third-party sign-in is not rebuilt):
-// a platform whose sign-in answers with a stable identity for that platform, so the app's login flow runs.
+// Stand-in for the ShareSDK framework (not served by any registry; sharing and third-party sign-in are
+// not rebuilt): a platform, known by its name (Wechat.NAME, QQ.NAME ...); its sign-in answers with a
+// stable identity for that platform, so the app's login flow runs.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
 
 public class Platform {
     public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
-    Platform(String name) {
+    public Platform(String name) {
         this.name = name;
     }
 

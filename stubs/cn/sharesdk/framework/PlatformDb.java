@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's framework (not served by any registry; third-party sign-in is not rebuilt):
+// Stand-in for the ShareSDK framework (not served by any registry; third-party sign-in is not rebuilt):
 // what a platform keeps of the signed-in account.
 package cn.sharesdk.framework;
 

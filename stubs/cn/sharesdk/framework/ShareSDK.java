@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's framework (not served by any registry; third-party sign-in is not rebuilt):
+// Stand-in for the ShareSDK framework (not served by any registry; third-party sign-in is not rebuilt):
 // hands out the Platform of a name, as OauthUtil asks for it.
 package cn.sharesdk.framework;
 
