@@ -6,6 +6,8 @@
 //   ImagesApi: GET /images/{name} (solid-colour PNG)
 //   EventsApi: GET /events/getList, GET /events/getDetail, POST /events/signup (one sign-up per user)
 //   TipsApi:   GET /report/list (tips with their review status)
+//   MatrixApi: GET columns_new/{id} (towns and matrix accounts: cover, logo, blocks)
+//   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
 package server;
 
 import com.google.gson.Gson;
@@ -44,7 +46,9 @@ public class StandInServer {
                 new AppApi(),
                 new ImagesApi(),
                 new EventsApi(),
-                new TipsApi()
+                new TipsApi(),
+                new MatrixApi(),
+                new TvApi()
         );
     }
 

@@ -74,7 +74,7 @@ public class TvFragment extends BaseLazyLoadFragment {
         // only when nothing was restored, so restored ones are not duplicated.
         if (fragmentList.size() == 0) {
             fragmentList.add((Fragment) ARouter.getInstance().build("/tv/tv_live_content_fragment").navigation());
-            fragmentList.add((Fragment) ARouter.getInstance().build("/tv/tv_vod_two_fragment").navigation());
+            fragmentList.add((Fragment) ARouter.getInstance().build("/tv/tv_vod_fragment").navigation());
             fragmentList.add((Fragment) ARouter.getInstance().build("/common_page/common_page_webview_fragment")
                     .withString("title", "读报纸")
                     .withString("url", "https://www.cnepaper.com/cxdb/h5")

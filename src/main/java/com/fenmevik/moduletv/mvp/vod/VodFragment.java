@@ -73,10 +73,11 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
             // Clears the list before refetching, so loadVod's addAll does not append the new page
             // after the old items.
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.vod();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-
+            refreshLayout.finishLoadMoreWithNoMoreData();
         });
 
         loadingLayout.setLoadingImage(R.mipmap.loading_news_list);

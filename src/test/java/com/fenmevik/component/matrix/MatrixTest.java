@@ -1,0 +1,163 @@
+package com.fenmevik.component.matrix;
+
+import static com.fenmevik.component.moduleactivity.EventsTest.row;
+import static com.fenmevik.component.moduleactivity.EventsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.news.NewsService;
+import com.fenmevik.component.commonservice.news.OnNewsServiceCallBack;
+import com.fenmevik.component.matrix.widget.SegmentedView;
+import com.fenmevik.robolectric.MissingRoutes;
+import com.fenmevik.robolectric.ServerRule;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** 新闻矩阵: the towns grid and a matrix account's page, hosted as the news navigation hosts them. */
+@RunWith(RobolectricTestRunner.class)
+public class MatrixTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static final List<ActivityController<AppCompatActivity>> HOSTS = new ArrayList<>();
+
+    /** A routed page (built by ARouter with its arguments) shown in an activity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T host(Object page) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        HOSTS.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) page).commitNow();
+        return (T) page;
+    }
+
+    /** Closes the hosts, so that their pages leave the event bus. */
+    public static void closeHosts() {
+        for (ActivityController<AppCompatActivity> host : HOSTS) {
+            host.pause().stop().destroy();
+        }
+        HOSTS.clear();
+    }
+
+    @After
+    public void close() {
+        closeHosts();
+    }
+
+    public static boolean shown(Fragment page, int id) {
+        return page.getView().findViewById(id).isShown();
+    }
+
+    private static NetworkInfo network;
+
+    private static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+    }
+
+    @Test
+    public void townsGridPerSegment() {
+        Fragment towns = host(ARouter.getInstance().build("/matrix/fragment_matrix").withString("id", "41001").navigation());
+        RecyclerView[] grid = new RecyclerView[1];
+        ServerRule.waitFor(() -> (grid[0] = towns.getView().findViewById(R.id.recyclerView)) != null
+                && grid[0].getAdapter().getItemCount() == 3);
+        assertEquals("临平街道", text(row(grid[0], 0), R.id.matrix_towns_name));
+        assertEquals("东湖街道", text(row(grid[0], 2), R.id.matrix_towns_name));
+
+        SegmentedView segments = towns.getView().findViewById(R.id.segmentedView);
+        assertEquals(4, segments.getChildCount());
+        segments.getChildAt(3).performClick();
+        ServerRule.waitFor(() -> "浙里办".equals(text(row(grid[0] = towns.getView().findViewById(R.id.recyclerView), 0), R.id.matrix_towns_name)));
+        assertEquals(3, grid[0].getAdapter().getItemCount());
+        segments.getChildAt(2).performClick();
+        ServerRule.waitFor(() -> (grid[0] = towns.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertEquals("区农业农村局", text(row(grid[0], 1), R.id.matrix_towns_name));
+
+        // a matrix account opens its detail screen, which is outside this commit
+        row(grid[0], 0).performClick();
+        ServerRule.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/matrix/detail_matrix"));
+
+        // a column without blocks shows the empty view; offline shows the error view
+        Fragment empty = host(ARouter.getInstance().build("/matrix/fragment_matrix").withString("id", "44008").navigation());
+        ServerRule.waitFor(() -> shown(empty, R.id.commonres_loading_empty_text));
+        online(false);
+        Fragment offline = host(ARouter.getInstance().build("/matrix/fragment_matrix").withString("id", "41001").navigation());
+        ServerRule.waitFor(() -> shown(offline, R.id.commonres_loading_error_text));
+    }
+
+    /** Stands in for the news module's service while that isn't in the build: a list page per column. */
+    public static class NewsListStandIn implements NewsService {
+        @Override
+        public Fragment GetNewsListActivity(String mContentID, String mTitle) {
+            return new Fragment();
+        }
+
+        @Override
+        public void share(FragmentManager fragmentManager, String url, String title, String text, String img, String pageDetails, String tranId) {
+        }
+
+        @Override
+        public void likeMediaAssets(String pageDetails, OnNewsServiceCallBack onNewsServiceCallBack) {
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    }
+
+    @Test
+    public void accountPageShowsHeaderAndOneTabPerNewsBlock() {
+        MissingRoutes.fill("/news/service/news_setting", RouteType.PROVIDER, NewsListStandIn.class);
+
+        Fragment silent = host(ARouter.getInstance().build("/matrix/detail_matrix_fragment")
+                .withString("id", "44008").withString("title", "区农业农村局").navigation());
+        ServerRule.waitFor(() -> shown(silent, R.id.commonres_loading_empty_text));
+        assertEquals("区农业农村局", text(silent.getView(), R.id.name));
+
+        online(false);
+        Fragment account = host(ARouter.getInstance().build("/matrix/detail_matrix_fragment")
+                .withString("id", "44001").withString("title", "临平街道").navigation());
+        ServerRule.waitFor(() -> shown(account, R.id.commonres_loading_error_text));
+        online(true);
+        ((View) account.getView().findViewById(R.id.commonres_loading_error_text).getParent()).performClick();
+        ViewPager pages = account.getView().findViewById(R.id.view_pager);
+        ServerRule.waitFor(() -> pages.getAdapter().getCount() == 2);
+        assertTrue(pages.isShown());
+        assertEquals("临平街道", text(account.getView(), R.id.name));
+
+        // 动态 and 通知 are news lists; the 简介 block asks for the intro page, outside this commit
+        SlidingTabLayout tabs = account.getView().findViewById(R.id.tab_layout);
+        assertEquals(2, ((ViewGroup) tabs.getChildAt(0)).getChildCount());
+        assertEquals("动态", tabs.getTitleView(0).getText().toString());
+        assertEquals("通知", tabs.getTitleView(1).getText().toString());
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/matrix/intro_fragment"));
+    }
+}
