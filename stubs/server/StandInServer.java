@@ -8,6 +8,8 @@
 //   TipsApi:   GET /report/list (tips with their review status)
 //   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
 //              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
+//   MatrixApi: GET columns_new/{id} (towns and matrix accounts: cover, logo, blocks)
+//   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
 package server;
 
 import com.google.gson.Gson;
@@ -48,6 +50,8 @@ public class StandInServer {
                 new EventsApi(),
                 new TipsApi(),
                 new CommonPageApi(),
+                new MatrixApi(),
+                new TvApi(),
         });
     }
 
