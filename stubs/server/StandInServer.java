@@ -8,6 +8,8 @@
 //   TipsApi:   GET /report/list (tips with their review status)
 //   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
 //              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
+//   MatrixApi: GET columns_new/{id} (towns and matrix accounts: cover, logo, blocks)
+//   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
 //   MineApi:   POST /getVerifyCodeByMobile, /login, /registerByMobile, /resetPwdPo, /nbThirdLogin, PUT bindPhone,
 //              GET user/getTokenBySessionid, me/info, logout, POST /updateByUser, /avatar (multipart), /checkInvitation
 package server;
@@ -50,6 +52,8 @@ public class StandInServer {
                 new EventsApi(),
                 new TipsApi(),
                 new CommonPageApi(),
+                new MatrixApi(),
+                new TvApi(),
                 new MineApi(),
         });
     }
