@@ -4,6 +4,7 @@
 // Endpoints, one line per API file (patterns match the END of the request path):
 //   AppApi:    GET /app (upgrade check), GET /app/privacy, GET /advert, GET advert/top, GET /download/{file} (Range)
 //   ImagesApi: GET /images/{name} (solid-colour PNG)
+//   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged), POST gov/services (gov-affair list)
 package server;
 
 import com.google.gson.Gson;
@@ -40,7 +41,8 @@ public class StandInServer {
     private static List<ServerApi> apis() {
         return Arrays.asList(
                 new AppApi(),
-                new ImagesApi()
+                new ImagesApi(),
+                new NewsApi()
         );
     }
 

@@ -102,6 +102,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return mData == null ? 0 : mData.size();
     }
 
+    /**
+     * The list given to the constructor (the same instance).
+     */
+    public List<T> getData() {
+        return mData;
+    }
+
     public BaseRecyclerAdapter<T> setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
         return this;

@@ -17,7 +17,7 @@ import com.fenmevik.component.news.mvp.list.holder.RecommendOneLargeImageItemHol
 import com.fenmevik.component.news.mvp.list.holder.RecommendRightImageItemHolder;
 import com.fenmevik.component.news.mvp.list.holder.RecommendShortVideoHolder;
 import com.fenmevik.component.news.mvp.list.holder.RecommendThreeImageHolder;
-import com.fenmevik.component.news.mvp.list.holder.ShortTvHolder;
+// commonpage part 1 (ShareUtils): import com.fenmevik.component.news.mvp.list.holder.ShortTvHolder;
 import com.fenmevik.component.news.mvp.list.holder.ShortTvHolder2;
 import com.fenmevik.component.news.mvp.list.holder.SubjectHolder;
 import com.fenmevik.component.news.mvp.list.holder.banner.NewBannerHolder;
@@ -27,12 +27,12 @@ import com.fenmevik.component.news.mvp.list.holder.govaffair.GovAffairHolder;
 import com.fenmevik.component.news.mvp.list.holder.header.HeaderHolder;
 import com.fenmevik.component.news.mvp.list.holder.headline.HeadLineHolder;
 import com.fenmevik.component.news.mvp.list.holder.hotvideo.HotVideoHolder;
-import com.fenmevik.component.news.mvp.list.holder.liveitem.LiveItemHolder;
+// news part 2: import com.fenmevik.component.news.mvp.list.holder.liveitem.LiveItemHolder;
 import com.fenmevik.component.news.mvp.list.holder.liveplayer.LivePlayerHolder;
 import com.fenmevik.component.news.mvp.list.holder.liveplayer.LivePlayerHolder2;
-import com.fenmevik.component.news.mvp.list.holder.matrix.NewMatrixHolder;
-import com.fenmevik.component.news.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
-import com.fenmevik.component.news.mvp.list.holder.service.ServiceHolder;
+// news part 2: import com.fenmevik.component.news.mvp.list.holder.matrix.NewMatrixHolder;
+// news part 2: import com.fenmevik.component.news.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
+// news part 2: import com.fenmevik.component.news.mvp.list.holder.service.ServiceHolder;
 
 import java.util.List;
 
@@ -64,8 +64,8 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new ExpressHolder(itemView);
         } else if (R.layout.news_holder_hot_video == layoutId) {
             return new HotVideoHolder(itemView);
-        } else if (R.layout.news_holder_service == layoutId) {
-            return new ServiceHolder(itemView);
+        /* news part 2: } else if (R.layout.news_holder_service == layoutId) {
+            return new ServiceHolder(itemView); */
         } else if (R.layout.news_holder_hot_headline == layoutId) {
             return new HeadLineHolder(itemView);
         } else if (R.layout.news_holder_four_videos == layoutId) {
@@ -85,14 +85,14 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new GovAffairHolder(itemView);
         } else if (R.layout.news_holder_subject == layoutId) {
             return new SubjectHolder(itemView);
-        } else if (R.layout.news_holder_short_tv == layoutId) {
-            return new ShortTvHolder(itemView);
+        /* commonpage part 1 (ShareUtils): } else if (R.layout.news_holder_short_tv == layoutId) {
+            return new ShortTvHolder(itemView); */
         } else if (R.layout.news_holder_duan_video == layoutId) {
             return new ShortTvHolder2(itemView);
-        } else if (R.layout.news_holder_matrix_list == layoutId) {
+        /* news part 2: } else if (R.layout.news_holder_matrix_list == layoutId) {
             return new NewMatrixHolder(itemView);
         } else if (R.layout.news_holder_matrix_subscribe == layoutId) {
-            return new NewSubscribeMatrixHolder(itemView);
+            return new NewSubscribeMatrixHolder(itemView); */
         } else if (R.layout.news_holder_recommend_sub_holder_right_image == layoutId) {
             return new RecommendRightImageItemHolder(itemView);
         } else if (R.layout.news_holder_recommend_sub_holder_one_large_image == layoutId) {
@@ -101,10 +101,10 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new RecommendShortVideoHolder(itemView, this);
         } else if (R.layout.news_holder_recommend_sub_holder_three_image == layoutId) {
             return new RecommendThreeImageHolder(itemView);
-        } else if (R.layout.news_holder_live_item == layoutId) {
+        /* news part 2: } else if (R.layout.news_holder_live_item == layoutId) {
             return new LiveItemHolder(itemView);
         } else if (R.layout.news_holder_live_banner == layoutId) {
-            return new LiveItemHolder(itemView);
+            return new LiveItemHolder(itemView); */
         } else {
             return new RecommendRightImageItemHolder(itemView);
         }
@@ -117,7 +117,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
     @Override
     public void onBindViewHolder(@NonNull com.fenmevik.component.commonres.base.adapter.BaseViewHolder<T> holder, int position) {
         super.onBindViewHolder(holder, position);
-        if (holder instanceof LiveItemHolder) {
+        /* news part 2: if (holder instanceof LiveItemHolder) {
             LiveItemHolder liveItemHolder = (LiveItemHolder) holder;
             if (data != null) {
                 // The cast assumes any item shown by a LiveItemHolder is an ItemsBean. Any other
@@ -161,7 +161,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
                 }
 
             }
-        }
+        } */
     }
 
 }

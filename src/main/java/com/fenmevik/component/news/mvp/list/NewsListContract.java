@@ -32,6 +32,8 @@ public interface NewsListContract {
         Activity getActivity();
         void showEmpty();
 
+        void showError();
+
         /**
          * Default no-op, so only views that page need to override it. NewsListFragment uses it to
          * end load-more.

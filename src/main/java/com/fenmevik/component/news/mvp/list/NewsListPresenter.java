@@ -160,7 +160,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     // earlier block contributed exactly one row.
                     hasNext = false;
                     requestGovAffairList(blockBeans.get(i).getType() + "",
-                            blockBeans.get(i).getSetting(), i);
+                            blockBeans.get(i).getSetting(), mNewData.size());
 
                 } else if (("BLOCK" + blockBeans.get(i).getType()).equals("BLOCK25")) {
                     for (NewsListEntity.BlockBean.ItemsBean subItemsBean : blockBeans.get(i).getItems()) {

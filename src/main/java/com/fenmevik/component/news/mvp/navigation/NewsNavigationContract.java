@@ -19,6 +19,8 @@ import java.util.List;
 public interface NewsNavigationContract {
   //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
   interface View extends IView {
+    void showError();
+
     void refreshTabLayout();
 
     void refreshCurrentFragment();

@@ -56,6 +56,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
         // RetryWithDelay(2, 1) resubscribes up to twice, one second apart. A failing request
         // therefore runs at most three times before onError.
         mModel.advertTop()
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
                 })

@@ -110,6 +110,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
             });
             adapter.notifyItemChanged(0, SELECT_REFRESH_PAYLOAD);
             itemLiveList.setAdapter(adapter);
+            itemLiveList.setVisibility(View.VISIBLE);
         } else {
             itemLiveList.setVisibility(View.GONE);
         }

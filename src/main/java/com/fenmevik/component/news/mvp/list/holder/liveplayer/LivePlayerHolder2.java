@@ -98,6 +98,7 @@ public class LivePlayerHolder2 extends BaseHolderWithCommonHead {
             };
             adapter.notifyItemChanged(0, SELECT_REFRESH_PAYLOAD);
             itemLiveList.setAdapter(adapter);
+            itemLiveList.setVisibility(View.VISIBLE);
         } else {
             itemLiveList.setVisibility(View.GONE);
         }

@@ -1,0 +1,125 @@
+// Stand-in server (the app's HTTP APIs can't be had here): the news module's endpoints
+// (com.fenmevik.component.news.mvp.list.NewsListService): channels, columns with their blocks (paged), gov-affair services.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 数据："newsMenu"（频道菜单 {sub:[频道]}）、"newsColumns"（栏目 id → {name, blocks:[区块]}；区块 id 与栏目 id
+ * 同在一个 id 空间，区块带它的全部 items）、"newsGovAffairs"（政务服务分类 [{cid, name, items:{list:[入口]}}]，
+ * 入口的 region 为空表示各地都有）。
+ * <ul>
+ * <li>GET menu?type=：[{sub}]，type（门户资源路径）必填。</li>
+ * <li>GET columns_new/{id}?page=：id 是栏目时，第 1 页是它的全部区块，列表区块（8、78）只带第 page 页的条目
+ * （每页 {@value #PAGE_SIZE} 条），之后各页只有列表区块；id 是区块时把它当作一个列表：一个 8 类区块，带该区块
+ * 第 page 页的条目（"更多"、专题和加载更多都这样取）。没有这个 id：业务失败 404。</li>
+ * <li>POST gov/services（表单 service_cid 逗号分隔、region，空的不发）：选中的分类，各带本地区的入口，
+ * 没有入口的分类不返回。</li>
+ * </ul>
+ */
+public class NewsApi implements ServerApi {
+    static final int PAGE_SIZE = 8;
+
+    @Override
+    public void register(Routes routes, Store store) {
+        routes.get("menu", r -> menu(r, store))
+                .get("columns_new/{id}", r -> column(r, store))
+                .post("gov/services", r -> govAffairs(r, store));
+    }
+
+    private static JsonElement menu(Request r, Store store) {
+        String type = r.query("type");
+        if (type == null || type.trim().isEmpty()) throw new ApiError(400, "缺少参数type");
+        JsonArray out = new JsonArray();
+        out.add(store.object("newsMenu"));
+        return out;
+    }
+
+    private static JsonElement column(Request r, Store store) {
+        String id = r.param("id");
+        int page = Math.max(1, r.intValue("page", 1));
+        JsonObject columns = store.object("newsColumns");
+        JsonArray blocks = new JsonArray();
+        if (columns.has(id)) {
+            for (JsonElement e : columns.getAsJsonObject(id).getAsJsonArray("blocks")) {
+                JsonObject block = e.getAsJsonObject();
+                int type = Store.integer(block, "type", 0);
+                if (type == 8 || type == 78) {
+                    blocks.add(withItems(block, page(block, page)));
+                } else if (page == 1) {
+                    blocks.add(block);
+                }
+            }
+        } else {
+            JsonObject block = findBlock(columns, id);
+            if (block == null) throw new ApiError(404, "栏目不存在: " + id);
+            JsonObject list = new JsonObject();
+            list.addProperty("id", id);
+            list.addProperty("type", 8);
+            list.addProperty("name", Store.str(block, "name"));
+            list.add("items", page(block, page));
+            blocks.add(list);
+        }
+        JsonObject out = new JsonObject();
+        out.add("block", blocks);
+        return out;
+    }
+
+    private static JsonObject findBlock(JsonObject columns, String id) {
+        for (Map.Entry<String, JsonElement> column : columns.entrySet()) {
+            for (JsonElement e : column.getValue().getAsJsonObject().getAsJsonArray("blocks")) {
+                if (id.equals(Store.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 区块第 page 页（从 1 起）的条目，超出末页为空。 */
+    private static JsonArray page(JsonObject block, int page) {
+        JsonArray items = block.has("items") ? block.getAsJsonArray("items") : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
+    private static JsonObject withItems(JsonObject block, JsonArray items) {
+        JsonObject copy = block.deepCopy();
+        copy.add("items", items);
+        return copy;
+    }
+
+    private static JsonElement govAffairs(Request r, Store store) {
+        String cids = r.value("service_cid");
+        String region = r.value("region");
+        List<String> wanted = cids == null || cids.isEmpty() ? null : Arrays.asList(cids.split(","));
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : store.array("newsGovAffairs")) {
+            JsonObject category = e.getAsJsonObject();
+            if (wanted != null && !wanted.contains(Store.str(category, "cid"))) continue;
+            JsonArray list = new JsonArray();
+            for (JsonElement entry : category.getAsJsonObject("items").getAsJsonArray("list")) {
+                String where = Store.str(entry.getAsJsonObject(), "region");
+                if (region == null || region.isEmpty() || where == null || where.isEmpty() || where.equals(region)) {
+                    list.add(entry);
+                }
+            }
+            if (list.size() == 0) continue;
+            JsonObject items = new JsonObject();
+            items.add("list", list);
+            JsonObject copy = category.deepCopy();
+            copy.add("items", items);
+            categories.add(copy);
+        }
+        JsonObject out = new JsonObject();
+        out.add("categoryinfo", categories);
+        return out;
+    }
+}
