@@ -75,6 +75,7 @@ public final class NewsScreens {
 
     /** A finger pulling the content of view up (dy < 0) or down (dy > 0) by dy pixels. */
     public static void drag(View view, float dy) {
+        waitFor(() -> view.getHeight() > 0 && !view.isLayoutRequested());
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
         long t = 0;
