@@ -4,6 +4,10 @@
 // Endpoints, one line per API file (patterns match the END of the request path):
 //   AppApi:    GET /app (upgrade check), GET /app/privacy, GET /advert, GET advert/top, GET /download/{file} (Range)
 //   ImagesApi: GET /images/{name} (solid-colour PNG)
+//   EventsApi: GET /events/getList, GET /events/getDetail, POST /events/signup (one sign-up per user)
+//   TipsApi:   GET /report/list (tips with their review status)
+//   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
+//              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
 //   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged), POST gov/services (gov-affair list)
 package server;
 
@@ -39,11 +43,14 @@ public class StandInServer {
 
     /** 登记的接口组，一组一行。 */
     private static List<ServerApi> apis() {
-        return Arrays.asList(
+        return Arrays.asList(new ServerApi[]{
                 new AppApi(),
                 new ImagesApi(),
-                new NewsApi()
-        );
+                new EventsApi(),
+                new TipsApi(),
+                new CommonPageApi(),
+                new NewsApi(),
+        });
     }
 
     /** 数据里写成服务器内路径、发给 App 时补成完整 URL 的前缀。 */

@@ -17,7 +17,7 @@ import com.fenmevik.component.news.mvp.list.holder.RecommendOneLargeImageItemHol
 import com.fenmevik.component.news.mvp.list.holder.RecommendRightImageItemHolder;
 import com.fenmevik.component.news.mvp.list.holder.RecommendShortVideoHolder;
 import com.fenmevik.component.news.mvp.list.holder.RecommendThreeImageHolder;
-// commonpage part 1 (ShareUtils): import com.fenmevik.component.news.mvp.list.holder.ShortTvHolder;
+import com.fenmevik.component.news.mvp.list.holder.ShortTvHolder;
 import com.fenmevik.component.news.mvp.list.holder.ShortTvHolder2;
 import com.fenmevik.component.news.mvp.list.holder.SubjectHolder;
 import com.fenmevik.component.news.mvp.list.holder.banner.NewBannerHolder;
@@ -85,8 +85,8 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new GovAffairHolder(itemView);
         } else if (R.layout.news_holder_subject == layoutId) {
             return new SubjectHolder(itemView);
-        /* commonpage part 1 (ShareUtils): } else if (R.layout.news_holder_short_tv == layoutId) {
-            return new ShortTvHolder(itemView); */
+        } else if (R.layout.news_holder_short_tv == layoutId) {
+            return new ShortTvHolder(itemView);
         } else if (R.layout.news_holder_duan_video == layoutId) {
             return new ShortTvHolder2(itemView);
         /* news part 2: } else if (R.layout.news_holder_matrix_list == layoutId) {

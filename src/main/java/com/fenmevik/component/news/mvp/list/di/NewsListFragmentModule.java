@@ -104,9 +104,9 @@ public abstract class NewsListFragmentModule {
                     }if (BlockType.NEW_SUBSCRIBE_MATRIX_LIST.equals(item.getViewType()) ) {
                         return R.layout.news_holder_matrix_subscribe;
                     } */
-                    /* commonpage part 1 (ShareUtils): if (DisplayType.RECOMMEND_VIDEO.equals(item.getViewType())){
+                    if (DisplayType.RECOMMEND_VIDEO.equals(item.getViewType())){
                         return R.layout.news_holder_short_tv;
-                    } */
+                    }
                     if (DisplayType.ONE_IMAGE_TITLE.equals(item.getViewType())
                             || DisplayType.ONE_IMAGE_TITLE2.equals(item.getViewType())) {
                         return R.layout.news_holder_recommend_sub_holder_one_large_image;
