@@ -155,9 +155,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     loadMoreId = blockBean.getId();
 
                 } else if (("BLOCK" + blockBeans.get(i).getType()).equals("BLOCK52")) {
-                    // A BLOCK52 block adds no rows now; its rows are inserted later at index i. i
-                    // is the block index, so the insert lands at the matching row only when every
-                    // earlier block contributed exactly one row.
+                    // A BLOCK52 block adds no rows now; its rows are inserted later at the row
+                    // position the block stands at (the rows of the blocks before it).
                     hasNext = false;
                     requestGovAffairList(blockBeans.get(i).getType() + "",
                             blockBeans.get(i).getSetting(), mNewData.size());
