@@ -8,8 +8,9 @@
 //   TipsApi:   GET /report/list (tips with their review status)
 //   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
 //              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
-//   MatrixApi: GET columns_new/{id} (towns and matrix accounts: cover, logo, blocks)
 //   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
+//   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged; towns and matrix accounts with cover
+//              and logo), POST gov/services (gov-affair list)
 package server;
 
 import com.google.gson.Gson;
@@ -50,8 +51,8 @@ public class StandInServer {
                 new EventsApi(),
                 new TipsApi(),
                 new CommonPageApi(),
-                new MatrixApi(),
                 new TvApi(),
+                new NewsApi(),
         });
     }
 
