@@ -1,6 +1,8 @@
 // Stand-in server (the app's HTTP APIs can't be had here): the user centre of the mine module
 // (com.fenmevik.component.mine.app.DataService): verify codes, login, registration, password reset,
-// third-party login and binding, sessions and tokens, profile, avatar upload, inviter's code.
+// third-party login and binding, sessions and tokens, profile, avatar upload, inviter's code;
+// points (behaviours reported through /doAction, totals, today's rules), invitations and invitees,
+// password change by old password.
 package server;
 
 import com.google.gson.JsonArray;
@@ -10,7 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -22,6 +27,9 @@ import java.util.UUID;
  * "verifyCodes"（{"手机号": {"code": "123456", "expires": 毫秒}}，只在内存里）。
  * 验证码"发送"＝打印在服务器日志里；5 分钟内有效，用过一次即作废。
  * 当前用户：头 token（sessions 的键）或头 sessionId（App 给带 type 头的用户中心请求加上）。
+ * 积分："pointRules"（{behavior, ruleName, point 每次, maxPoint 每日上限; 0 = 不是每日任务，如邀请}），
+ * "pointRecords"（每次得分一条 {userId, behavior, targetId, point, date "yyyy-MM-dd"}；总分为其和）。
+ * 邀请：被邀请人是 invitedBy 为我的用户；邀请人因每一位得到一条 behavior "Invite" 的记录（targetId 为被邀请人 id）。
  */
 public class MineApi implements ServerApi {
     static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
@@ -40,7 +48,13 @@ public class MineApi implements ServerApi {
                 .get("logout", r -> logout(r, store))
                 .post("/updateByUser", r -> updateByUser(r, store))
                 .post("/avatar", r -> avatar(r, store))
-                .post("/checkInvitation", r -> checkInvitation(r, store));
+                .post("/checkInvitation", r -> checkInvitation(r, store))
+                .post("/resetPwdPoLogin", r -> resetPasswordByOld(r, store))
+                .post("/doAction", r -> doAction(r, store))
+                .post("/queryMyPoints", r -> points(currentUser(r, store), store))
+                .post("/queryMyPointsRuleToday", r -> rulesToday(currentUser(r, store), store))
+                .post("/getInvitationAndTotal", r -> invitationAndTotal(currentUser(r, store), store))
+                .post("/queryMyInvitationList", r -> invitees(r, store));
     }
 
     private static JsonElement sendCode(Request r, Store store) {
@@ -82,6 +96,7 @@ public class MineApi implements ServerApi {
         if (inviter != null) {
             user.addProperty("usedInvitationCode", 1);
             user.add("invitedBy", inviter.get("id"));
+            awardInvitation(store, inviter, user);
         }
         return loginBean(store, user);
     }
@@ -180,7 +195,145 @@ public class MineApi implements ServerApi {
         if (inviter == user) throw new ApiError(400, "不能填写自己的邀请码");
         user.addProperty("usedInvitationCode", 1);
         user.add("invitedBy", inviter.get("id"));
+        awardInvitation(store, inviter, user);
         return JsonNull.INSTANCE;
+    }
+
+    /** 当前用户以原密码改密码：{mobile, oldPasswd, passwd}。 */
+    private static JsonElement resetPasswordByOld(Request r, Store store) {
+        JsonObject user = currentUser(r, store);
+        if (!mobile(r).equals(Store.str(user, "mobile"))) throw new ApiError(400, "手机号与当前账号不符");
+        if (!required(r, "oldPasswd", "请输入原密码").equals(Store.str(user, "passwd"))) throw new ApiError(400, "原密码错误");
+        user.addProperty("passwd", required(r, "passwd", "请输入新密码"));
+        return JsonNull.INSTANCE;
+    }
+
+    /** {behavior, targetId}：按规则给当前用户加分；今日已满或今日已因同一目标得过分时业务失败。返回 {point, integration}。 */
+    private static JsonElement doAction(Request r, Store store) {
+        JsonObject user = currentUser(r, store);
+        String behavior = required(r, "behavior", "缺少积分行为");
+        String targetId = r.value("targetId") == null ? "" : r.value("targetId");
+        JsonObject rule = null;
+        for (JsonElement e : store.array("pointRules")) {
+            JsonObject o = e.getAsJsonObject();
+            if (behavior.equals(Store.str(o, "behavior")) && Store.integer(o, "maxPoint", 0) > 0) rule = o;
+        }
+        if (rule == null) throw new ApiError(400, "未知的积分行为 " + behavior);
+        String today = LocalDate.now().toString();
+        int point = Store.integer(rule, "point", 0);
+        int todayPoint = 0;
+        for (JsonObject record : records(store, user)) {
+            if (!behavior.equals(Store.str(record, "behavior")) || !today.equals(Store.str(record, "date"))) continue;
+            if (!targetId.isEmpty() && targetId.equals(Store.str(record, "targetId"))) throw new ApiError(400, "今日已因此获得过积分");
+            todayPoint += Store.integer(record, "point", 0);
+        }
+        if (todayPoint + point > Store.integer(rule, "maxPoint", 0)) throw new ApiError(400, "今日" + Store.str(rule, "ruleName") + "积分已满");
+        addRecord(store, user, behavior, targetId, point);
+        JsonObject data = points(user, store);
+        data.addProperty("point", point);
+        return data;
+    }
+
+    /** {integration}：当前总分。 */
+    private static JsonObject points(JsonObject user, Store store) {
+        int total = 0;
+        for (JsonObject record : records(store, user)) total += Store.integer(record, "point", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("integration", total);
+        return data;
+    }
+
+    /** 每日任务的规则及今日已得分：[{ruleName, point, todayPoint, maxPoint}]。 */
+    private static JsonElement rulesToday(JsonObject user, Store store) {
+        String today = LocalDate.now().toString();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.array("pointRules")) {
+            JsonObject rule = e.getAsJsonObject();
+            if (Store.integer(rule, "maxPoint", 0) == 0) continue;
+            int todayPoint = 0;
+            for (JsonObject record : records(store, user)) {
+                if (Store.str(rule, "behavior").equals(Store.str(record, "behavior")) && today.equals(Store.str(record, "date"))) {
+                    todayPoint += Store.integer(record, "point", 0);
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.add("ruleName", rule.get("ruleName"));
+            row.add("point", rule.get("point"));
+            row.addProperty("todayPoint", todayPoint);
+            row.add("maxPoint", rule.get("maxPoint"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** {invitationCode, invitationPoint, userCount}。 */
+    private static JsonElement invitationAndTotal(JsonObject user, Store store) {
+        JsonObject data = new JsonObject();
+        data.add("invitationCode", user.get("invitationCode"));
+        data.addProperty("invitationPoint", invitationPoint(store));
+        data.addProperty("userCount", String.valueOf(inviteesOf(store, user).size()));
+        return data;
+    }
+
+    /** {page}：被邀请人，新的在前，每页 10 个：[{nickname, mobile（中间打码）, date, point}]。 */
+    private static JsonElement invitees(Request r, Store store) {
+        JsonObject user = currentUser(r, store);
+        List<JsonObject> all = inviteesOf(store, user);
+        int from = Math.max(0, (r.intValue("page", 1) - 1) * 10);
+        JsonArray rows = new JsonArray();
+        for (JsonObject invitee : all.subList(Math.min(from, all.size()), Math.min(from + 10, all.size()))) {
+            JsonObject row = new JsonObject();
+            row.add("nickname", invitee.get("nickname"));
+            String mobile = Store.str(invitee, "mobile");
+            row.addProperty("mobile", mobile.substring(0, 3) + "****" + mobile.substring(7));
+            row.addProperty("point", 0);
+            for (JsonObject record : records(store, user)) {
+                if ("Invite".equals(Store.str(record, "behavior")) && Store.str(invitee, "id").equals(Store.str(record, "targetId"))) {
+                    row.add("date", record.get("date"));
+                    row.add("point", record.get("point"));
+                }
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static List<JsonObject> inviteesOf(Store store, JsonObject user) {
+        List<JsonObject> invitees = new ArrayList<>();
+        for (JsonElement e : store.array("users")) {
+            if (Store.str(user, "id").equals(Store.str(e.getAsJsonObject(), "invitedBy"))) invitees.add(0, e.getAsJsonObject());
+        }
+        return invitees;
+    }
+
+    private static int invitationPoint(Store store) {
+        for (JsonElement e : store.array("pointRules")) {
+            if ("Invite".equals(Store.str(e.getAsJsonObject(), "behavior"))) return Store.integer(e.getAsJsonObject(), "point", 0);
+        }
+        return 0;
+    }
+
+    /** 邀请成功：邀请人得 Invite 规则的积分。 */
+    private static void awardInvitation(Store store, JsonObject inviter, JsonObject invitee) {
+        addRecord(store, inviter, "Invite", Store.str(invitee, "id"), invitationPoint(store));
+    }
+
+    private static void addRecord(Store store, JsonObject user, String behavior, String targetId, int point) {
+        JsonObject record = new JsonObject();
+        record.add("userId", user.get("id"));
+        record.addProperty("behavior", behavior);
+        record.addProperty("targetId", targetId);
+        record.addProperty("point", point);
+        record.addProperty("date", LocalDate.now().toString());
+        store.array("pointRecords").add(record);
+    }
+
+    private static List<JsonObject> records(Store store, JsonObject user) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement e : store.array("pointRecords")) {
+            if (Store.str(user, "id").equals(Store.str(e.getAsJsonObject(), "userId"))) records.add(e.getAsJsonObject());
+        }
+        return records;
     }
 
     /** 头 token（sessions 的键）或头 sessionId 的用户；都没有或已失效时 401。 */

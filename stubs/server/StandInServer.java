@@ -12,7 +12,9 @@
 //   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged; towns and matrix accounts with cover
 //              and logo), POST gov/services (gov-affair list)
 //   MineApi:   POST /getVerifyCodeByMobile, /login, /registerByMobile, /resetPwdPo, /nbThirdLogin, PUT bindPhone,
-//              GET user/getTokenBySessionid, me/info, logout, POST /updateByUser, /avatar (multipart), /checkInvitation
+//              GET user/getTokenBySessionid, me/info, logout, POST /updateByUser, /avatar (multipart), /checkInvitation,
+//              /resetPwdPoLogin, /doAction, /queryMyPoints, /queryMyPointsRuleToday, /getInvitationAndTotal,
+//              /queryMyInvitationList
 package server;
 
 import com.google.gson.Gson;

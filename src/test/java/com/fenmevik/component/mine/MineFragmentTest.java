@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: the 我的 tab follows the login state; its entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +55,8 @@ public class MineFragmentTest {
         LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent(UserInfoContainer.UserRefreshBroadcast));
         assertEquals("点击登录", text(root, R.id.tv_nickname));
 
-        // the points screen is outside this build: the router reports the path asked for
+        // the points screen needs a login: the router opens the login screen instead
         tap(root, R.id.ll_mine_integral);
-        ServerRule.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/mine/MyPointActivity"));
+        assertEquals(LoginSecondActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
-import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.login.secondpage.PasswordLoginActivity;
 import com.fenmevik.robolectric.ServerRule;
@@ -75,15 +78,22 @@ public class MineTestSupport extends ExternalResource {
     public String codeFor(String mobile) {
         String[] code = new String[1];
         ServerRule.waitFor(() -> {
-            String log;
-            synchronized (copy) {
-                log = new String(copy.toByteArray(), StandardCharsets.UTF_8);
-            }
-            Matcher m = Pattern.compile("短信验证码 " + mobile + " -> (\\d{6})").matcher(log);
+            Matcher m = Pattern.compile("短信验证码 " + mobile + " -> (\\d{6})").matcher(log());
             while (m.find()) code[0] = m.group(1);
             return code[0] != null;
         });
         return code[0];
+    }
+
+    /** Waits until the server's log holds {@code line} {@code times} times (e.g. a point action). */
+    public void awaitLog(String line, int times) {
+        ServerRule.waitFor(() -> log().split(Pattern.quote(line), -1).length - 1 >= times);
+    }
+
+    private String log() {
+        synchronized (copy) {
+            return new String(copy.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 
     public static void type(View root, int id, String text) {
@@ -132,11 +142,18 @@ public class MineTestSupport extends ExternalResource {
         View root = login.getWindow().getDecorView();
         type(root, R.id.mine_second_actiivty_common_edit_mobileId, mobile);
         type(root, R.id.mine_second_actiivty_common_edit_passwordId, passwd);
+        // and the session has been exchanged for the user (RefreshModel's broadcast)
+        boolean[] refreshed = {false};
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                refreshed[0] = true;
+            }
+        };
+        LocalBroadcastManager.getInstance(login).registerReceiver(receiver, new IntentFilter(UserInfoContainer.UserRefreshBroadcast));
         tap(root, R.id.mine_second_actiivty_common_confirmId);
-        ServerRule.waitFor(login::isFinishing);
-        // and the session has been exchanged for the user (RefreshModel)
-        PersonalInfo saved = UserInfoContainer.getPeople();
-        ServerRule.waitFor(() -> UserInfoContainer.getPeople() != saved);
+        ServerRule.waitFor(() -> login.isFinishing() && refreshed[0]);
+        LocalBroadcastManager.getInstance(login).unregisterReceiver(receiver);
         controller.pause().stop().destroy();
     }
 }

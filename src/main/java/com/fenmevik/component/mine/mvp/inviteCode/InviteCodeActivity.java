@@ -267,6 +267,7 @@ public class InviteCodeActivity extends BaseActivity {
                 // A refresh restarts at page 1 and re-enables load more in the layout.
                 // finishRefresh is called at once, not when the requests return.
                 PAGE = 1;
+                isLoadMore = true;
                 refreshLayout.setNoMoreData(false);
                 getData();
                 refreshLayout.finishRefresh();

@@ -1,7 +1,12 @@
 package com.fenmevik.component.mine.mvp.point.entity;
 
 /**
- * 当前积分。成员随读取它的积分页面补上。
+ * 当前积分。
  */
 public class UserPointBean {
+    private int integration;
+
+    public int getIntegration() {
+        return integration;
+    }
 }
