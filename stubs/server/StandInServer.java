@@ -9,8 +9,9 @@
 //   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
 //              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
 //   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
-//   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged; towns and matrix accounts with cover
-//              and logo), POST gov/services (gov-affair list)
+//   NewsApi:   GET menu, GET columns_new/{id}?page=&show_subscribe= (blocks, paged; towns and matrix accounts with cover
+//              and logo; the user's subscriptions), GET columns_new/subscribe/{id}, GET columns_new/unsubscribe/{id},
+//              POST gov/services (gov-affair list)
 package server;
 
 import com.google.gson.Gson;

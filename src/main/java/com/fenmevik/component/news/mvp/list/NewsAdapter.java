@@ -27,12 +27,12 @@ import com.fenmevik.component.news.mvp.list.holder.govaffair.GovAffairHolder;
 import com.fenmevik.component.news.mvp.list.holder.header.HeaderHolder;
 import com.fenmevik.component.news.mvp.list.holder.headline.HeadLineHolder;
 import com.fenmevik.component.news.mvp.list.holder.hotvideo.HotVideoHolder;
-// news part 2: import com.fenmevik.component.news.mvp.list.holder.liveitem.LiveItemHolder;
+import com.fenmevik.component.news.mvp.list.holder.liveitem.LiveItemHolder;
 import com.fenmevik.component.news.mvp.list.holder.liveplayer.LivePlayerHolder;
 import com.fenmevik.component.news.mvp.list.holder.liveplayer.LivePlayerHolder2;
-// news part 2: import com.fenmevik.component.news.mvp.list.holder.matrix.NewMatrixHolder;
-// news part 2: import com.fenmevik.component.news.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
-// news part 2: import com.fenmevik.component.news.mvp.list.holder.service.ServiceHolder;
+import com.fenmevik.component.news.mvp.list.holder.matrix.NewMatrixHolder;
+import com.fenmevik.component.news.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
+import com.fenmevik.component.news.mvp.list.holder.service.ServiceHolder;
 
 import java.util.List;
 
@@ -64,8 +64,8 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new ExpressHolder(itemView);
         } else if (R.layout.news_holder_hot_video == layoutId) {
             return new HotVideoHolder(itemView);
-        /* news part 2: } else if (R.layout.news_holder_service == layoutId) {
-            return new ServiceHolder(itemView); */
+        } else if (R.layout.news_holder_service == layoutId) {
+            return new ServiceHolder(itemView);
         } else if (R.layout.news_holder_hot_headline == layoutId) {
             return new HeadLineHolder(itemView);
         } else if (R.layout.news_holder_four_videos == layoutId) {
@@ -89,10 +89,10 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new ShortTvHolder(itemView);
         } else if (R.layout.news_holder_duan_video == layoutId) {
             return new ShortTvHolder2(itemView);
-        /* news part 2: } else if (R.layout.news_holder_matrix_list == layoutId) {
+        } else if (R.layout.news_holder_matrix_list == layoutId) {
             return new NewMatrixHolder(itemView);
         } else if (R.layout.news_holder_matrix_subscribe == layoutId) {
-            return new NewSubscribeMatrixHolder(itemView); */
+            return new NewSubscribeMatrixHolder(itemView);
         } else if (R.layout.news_holder_recommend_sub_holder_right_image == layoutId) {
             return new RecommendRightImageItemHolder(itemView);
         } else if (R.layout.news_holder_recommend_sub_holder_one_large_image == layoutId) {
@@ -101,10 +101,10 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
             return new RecommendShortVideoHolder(itemView, this);
         } else if (R.layout.news_holder_recommend_sub_holder_three_image == layoutId) {
             return new RecommendThreeImageHolder(itemView);
-        /* news part 2: } else if (R.layout.news_holder_live_item == layoutId) {
+        } else if (R.layout.news_holder_live_item == layoutId) {
             return new LiveItemHolder(itemView);
         } else if (R.layout.news_holder_live_banner == layoutId) {
-            return new LiveItemHolder(itemView); */
+            return new LiveItemHolder(itemView);
         } else {
             return new RecommendRightImageItemHolder(itemView);
         }
@@ -117,13 +117,13 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
     @Override
     public void onBindViewHolder(@NonNull com.fenmevik.component.commonres.base.adapter.BaseViewHolder<T> holder, int position) {
         super.onBindViewHolder(holder, position);
-        /* news part 2: if (holder instanceof LiveItemHolder) {
+        if (holder instanceof LiveItemHolder) {
             LiveItemHolder liveItemHolder = (LiveItemHolder) holder;
-            if (data != null) {
+            if (data != null && data.get(position) instanceof NewsListEntity.BlockBean.ItemsBean) {
                 // The cast assumes any item shown by a LiveItemHolder is an ItemsBean. Any other
                 // type throws ClassCastException.
                 NewsListEntity.BlockBean.ItemsBean bean = (NewsListEntity.BlockBean.ItemsBean) data.get(position);
-                long begin = 1568949336000L;
+                long begin = bean.getStart_at() * 1000;
                 long end = System.currentTimeMillis();
                 Log.d("---dev", "" + begin + ":::::" + end);
                 // A positive value means the start is still ahead. Example: a start 2 hours away
@@ -137,7 +137,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // 更新倒计时文本，格式为 时:分:秒
-                            long second = (millisUntilFinished + betweenDate) / 1000;
+                            long second = millisUntilFinished / 1000;
                             Log.d("---dev",""+second);
 
                             // Splits seconds into h:m:s. Example: 3725 gives 1 hour, 125 left,
@@ -161,7 +161,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
                 }
 
             }
-        } */
+        }
     }
 
 }

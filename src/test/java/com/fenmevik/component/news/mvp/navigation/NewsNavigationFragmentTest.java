@@ -42,7 +42,7 @@ public class NewsNavigationFragmentTest {
     }
 
     void waitForTabs() {
-        waitFor(() -> texts(view(R.id.tab_layout)).equals(asList("推荐", "视频", "直播", "余杭")));
+        waitFor(() -> texts(view(R.id.tab_layout)).equals(asList("推荐", "视频", "直播", "余杭", "短视频", "云峰号")));
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.fenmevik.component.news.mvp.list.NewsListFragment;
 import com.fenmevik.component.news.mvp.list.NewsListFragment_MembersInjector;
 import com.fenmevik.component.news.mvp.list.NewsListPresenter;
 import com.fenmevik.component.news.mvp.list.NewsListPresenter_Factory;
+import com.fenmevik.component.news.mvp.matrix.MatrixNewsListFragment;
+import com.fenmevik.component.news.mvp.matrix.MatrixNewsListFragment_MembersInjector;
 import com.fenmevik.component.news.mvp.request.NewsFragmentModel;
 import com.fenmevik.component.news.mvp.request.NewsFragmentModel_Factory;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -107,6 +109,20 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
     BaseFragment_MembersInjector.injectMPresenter(instance, newsListPresenterProvider.get());
     NewsListFragment_MembersInjector.injectMAdapter(instance, provideNewsListAdapterProvider.get());
     NewsListFragment_MembersInjector.injectLinearLayoutManager(
+        instance, provideLayoutManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MatrixNewsListFragment matrixNewsListFragment) {
+    injectMatrixNewsListFragment(matrixNewsListFragment);
+  }
+
+  @CanIgnoreReturnValue
+  private MatrixNewsListFragment injectMatrixNewsListFragment(MatrixNewsListFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, newsListPresenterProvider.get());
+    MatrixNewsListFragment_MembersInjector.injectMAdapter(instance, provideNewsListAdapterProvider.get());
+    MatrixNewsListFragment_MembersInjector.injectLinearLayoutManager(
         instance, provideLayoutManagerProvider.get());
     return instance;
   }

@@ -2,7 +2,7 @@ package com.fenmevik.component.news.mvp.list.di;
 
 import com.fenmevik.component.news.mvp.list.NewsListContract;
 import com.fenmevik.component.news.mvp.list.NewsListFragment;
-// news part 2: import com.fenmevik.component.news.mvp.matrix.MatrixNewsListFragment;
+import com.fenmevik.component.news.mvp.matrix.MatrixNewsListFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 
@@ -18,7 +18,7 @@ import dagger.Component;
 public interface NewsListFragmentComponent {
 
     void inject(NewsListFragment newsFragment);
-    // news part 2: void inject(MatrixNewsListFragment matrixNewsListFragment);
+    void inject(MatrixNewsListFragment matrixNewsListFragment);
 
 
     @Component.Builder

@@ -79,9 +79,9 @@ public abstract class NewsListFragmentModule {
                     if (BlockType.HOT_VIDEOS.equals(item.getViewType())) {
                         return R.layout.news_holder_hot_video;
                     }
-                    /* news part 2: if (BlockType.MENU_BUTTON.equals(item.getViewType())) {
+                    if (BlockType.MENU_BUTTON.equals(item.getViewType())) {
                         return R.layout.news_holder_service;
-                    } */
+                    }
                     if (BlockType.HOT_NEWS.equals(item.getViewType())) {
                         return R.layout.news_holder_hot_headline;
                     }
@@ -99,11 +99,11 @@ public abstract class NewsListFragmentModule {
                         return R.layout.news_holder_subject;
                     }
 
-                    /* news part 2: if (BlockType.NEW_MATRIX_LIST.equals(item.getViewType()) ) {
+                    if (BlockType.NEW_MATRIX_LIST.equals(item.getViewType()) ) {
                         return R.layout.news_holder_matrix_list;
                     }if (BlockType.NEW_SUBSCRIBE_MATRIX_LIST.equals(item.getViewType()) ) {
                         return R.layout.news_holder_matrix_subscribe;
-                    } */
+                    }
                     if (DisplayType.RECOMMEND_VIDEO.equals(item.getViewType())){
                         return R.layout.news_holder_short_tv;
                     }
@@ -121,12 +121,12 @@ public abstract class NewsListFragmentModule {
                     if (BlockType.DUAN_VIDEO.equals(item.getViewType())) {
                         return R.layout.news_holder_duan_video;
                     }
-                    /* news part 2: if (BlockType.LIVE_BANNER.equals(item.getViewType())) {
+                    if (BlockType.LIVE_BANNER.equals(item.getViewType())) {
                         return R.layout.news_holder_live_banner;
                     }
                     if (DisplayType.LIVE.equals(item.getViewType())) {
                         return R.layout.news_holder_live_item;
-                    } */ if (DisplayType.GOVERNMENT_AFFAIRS.equals(item.getViewType())) {
+                    }if (DisplayType.GOVERNMENT_AFFAIRS.equals(item.getViewType())) {
                         return R.layout.news_holder_gov_affair;
                     }
                     // This runs after every type check, so an ItemsBean with a matched view type

@@ -115,6 +115,13 @@ public class NewsListEntity {
             private long create_at;
             private long publish_at;
             private List<DataTagsBean> data_tags;
+            /**
+             * 直播开始时间（秒）；短视频封面宽高；云峰号是否已订阅（1 已订阅）
+             */
+            private long start_at;
+            private String thumb_width;
+            private String thumb_height;
+            private int is_subscribe;
 
             @Override
             public String getViewType() {
@@ -211,6 +218,26 @@ public class NewsListEntity {
 
             public List<DataTagsBean> getData_tags() {
                 return data_tags;
+            }
+
+            public long getStart_at() {
+                return start_at;
+            }
+
+            public String getThumb_width() {
+                return thumb_width;
+            }
+
+            public String getThumb_height() {
+                return thumb_height;
+            }
+
+            public int getIs_subscribe() {
+                return is_subscribe;
+            }
+
+            public void setIs_subscribe(int is_subscribe) {
+                this.is_subscribe = is_subscribe;
             }
 
             public boolean hasDuration() {
