@@ -12,6 +12,8 @@
 //   NewsApi:   GET menu, GET columns_new/{id}?page=&show_subscribe= (blocks, paged; towns and matrix accounts with cover
 //              and logo; the user's subscriptions), GET columns_new/subscribe/{id}, GET columns_new/unsubscribe/{id},
 //              POST gov/services (gov-affair list)
+//   MineApi:   POST /getVerifyCodeByMobile, /login, /registerByMobile, /resetPwdPo, /nbThirdLogin, PUT bindPhone,
+//              GET user/getTokenBySessionid, me/info, logout, POST /updateByUser, /avatar (multipart), /checkInvitation
 package server;
 
 import com.google.gson.Gson;
@@ -54,6 +56,7 @@ public class StandInServer {
                 new CommonPageApi(),
                 new TvApi(),
                 new NewsApi(),
+                new MineApi(),
         });
     }
 
