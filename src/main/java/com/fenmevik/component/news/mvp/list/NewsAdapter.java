@@ -120,8 +120,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
         if (holder instanceof LiveItemHolder) {
             LiveItemHolder liveItemHolder = (LiveItemHolder) holder;
             if (data != null && data.get(position) instanceof NewsListEntity.BlockBean.ItemsBean) {
-                // The cast assumes any item shown by a LiveItemHolder is an ItemsBean. Any other
-                // type throws ClassCastException.
+                // Only live items count down; the live banner row, a block, has no start time.
                 NewsListEntity.BlockBean.ItemsBean bean = (NewsListEntity.BlockBean.ItemsBean) data.get(position);
                 long begin = bean.getStart_at() * 1000;
                 long end = System.currentTimeMillis();
