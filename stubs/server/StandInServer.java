@@ -8,6 +8,7 @@
 //   TipsApi:   GET /report/list (tips with their review status)
 //   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
 //              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
+//   CommonPage2Api: GET /albums/{id}, GET /lives/detail?id=
 package server;
 
 import com.google.gson.Gson;
@@ -48,6 +49,7 @@ public class StandInServer {
                 new EventsApi(),
                 new TipsApi(),
                 new CommonPageApi(),
+                new CommonPage2Api(),
         });
     }
 

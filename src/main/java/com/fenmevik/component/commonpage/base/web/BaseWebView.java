@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenmevik.component.commonpage.mvp.webview.JsInterfaceForWebview;
+import com.fenmevik.component.commonpage.mvp.nativewebview.JsInterface;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -52,7 +52,7 @@ public class BaseWebView  extends WebView {
         Log.i("王明","initWebViewSettings");
         WebSettings webSetting = this.getSettings();
         webSetting.setJavaScriptEnabled(true);
-        this.addJavascriptInterface(new JsInterfaceForWebview(getContext(),this),"AndroidJsInterface");
+        this.addJavascriptInterface(new JsInterface(getContext(),this),"AndroidJsInterface");
     }
 
 

@@ -283,9 +283,9 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
     @OnClick(R2.id.shop_float_imgId)
     public void onClick(View view) {
         if (view.getId() == R.id.shop_float_imgId) {
-            // The guard tests redirect_url, while the dialog below opens live_market_url.
+            // The guard tests live_market_url, the link the dialog below opens.
             if (mLiveRoomDetailEntity == null
-                    || mLiveRoomDetailEntity.getRedirect_url() == null) {
+                    || mLiveRoomDetailEntity.getLive_market_url() == null) {
                 ToastUtils.showShort("暂无数据，请稍后再试");
                 return;
             }

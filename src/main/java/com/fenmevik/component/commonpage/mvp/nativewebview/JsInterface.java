@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,7 +29,7 @@ public class JsInterface {
 
     private String mSource;
     private WeakReference<Context> mContext;
-    private WeakReference<WebView> mWebView;
+    private WeakReference<ViewGroup> mWebView;
 
     @Autowired(name = "/common_page/service/dispatch_news_detail")
     DispatchCommonPageService dispatchNewsDetailService;
@@ -37,14 +37,14 @@ public class JsInterface {
     @Autowired(name = "/mine/service/gover_affair_login")
     GoverAffairLoginService goverAffairLoginService;
 
-    public JsInterface(Context context, WebView webView, String source) {
+    public JsInterface(Context context, ViewGroup webView, String source) {
         this.mSource = source;
         mContext = new WeakReference<>(context);
         mWebView = new WeakReference<>(webView);
         ARouter.getInstance().inject(this);
     }
 
-    public JsInterface(Context context, WebView webView) {
+    public JsInterface(Context context, ViewGroup webView) {
         mContext = new WeakReference<>(context);
         mWebView = new WeakReference<>(webView);
         ARouter.getInstance().inject(this);

@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
+import com.fenmevik.component.commonpage.mvp.nativewebview.JsInterface;
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
