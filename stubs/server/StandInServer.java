@@ -8,6 +8,9 @@
 //   TipsApi:   GET /report/list (tips with their review status)
 //   CommonPageApi: GET /news/{id}, GET comments/{id}?page=, POST comments, POST /user/favorites,
 //              DELETE /user/favorites/{id}, POST interact/media_like (logged-in user: Sessions)
+//   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
+//   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged; towns and matrix accounts with cover
+//              and logo), POST gov/services (gov-affair list)
 //   CommonPage2Api: GET /albums/{id}, GET /lives/detail?id=
 package server;
 
@@ -49,6 +52,8 @@ public class StandInServer {
                 new EventsApi(),
                 new TipsApi(),
                 new CommonPageApi(),
+                new TvApi(),
+                new NewsApi(),
                 new CommonPage2Api(),
         });
     }

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 /** A live item opens LiveRoomActivity through the dispatch service: GET /lives/detail?id=. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
-    private static final String MARKET = "http://wap.news.example/market/201.html";
+    private static final String MARKET = "http://wap.portal.example/market/2804.html";
 
     @Rule
     public ServerRule server = new ServerRule();
@@ -57,7 +57,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void showsThePlayerStreamsTabsCommentBarAndShop() {
-        CommonPageTestSupport.dispatch().startLiveRoomActivity("201");
+        CommonPageTestSupport.dispatch().startLiveRoomActivity("2804");
         ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // as on a phone, the answer comes after the screen's first layout (the pager builds its tabs then)
@@ -73,7 +73,7 @@ public class LiveRoomActivityTest {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
         shown.countDown();
         ServerRule.waitFor(() -> text(room.getWindow().getDecorView(), R.id.public_toolbar_title).length() > 0);
-        assertEquals("区第七届全民健身运动会开幕式直播", text(room.getWindow().getDecorView(), R.id.public_toolbar_title));
+        assertEquals("直播：运河马拉松", text(room.getWindow().getDecorView(), R.id.public_toolbar_title));
 
         SlidingTabLayout tabs = room.findViewById(R.id.tab_layout);
         String[] titles = {"简介", "直播间", "评论", "投票", "商城"};
@@ -82,21 +82,21 @@ public class LiveRoomActivityTest {
         }
         ViewPager pager = room.findViewById(R.id.vp_content);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2024.09.12 - 2024.09.12", text(pager, R.id.tv_startTime));
+        assertEquals("2020.03.27 - 2020.03.27", text(pager, R.id.tv_startTime));
         assertEquals("记者:张明", text(pager, R.id.tv_Author));
-        assertEquals("区第七届全民健身运动会开幕式直播", text(pager, R.id.image_live_title));
+        assertEquals("直播：运河马拉松", text(pager, R.id.image_live_title));
         tap((View) tabs.getTitleView(3).getParent());
-        assertEquals("http://wap.news.example/vote/201.html", loaded(pager.getChildAt(3)));
+        assertEquals("http://wap.portal.example/vote/2804.html", loaded(pager.getChildAt(3)));
         assertEquals(MARKET, loaded(pager.getChildAt(4)));
         assertEquals(View.GONE, room.findViewById(R.id.backimgId).getVisibility());
 
         // the player starts on the first stream; the picker plays the one tapped
         CommonVideoView player = room.findViewById(R.id.video_player);
-        assertEquals("http://live.news.example/201/main.m3u8", player.getCurrentUrl());
+        assertEquals("http://live.portal.example/2804/start.m3u8", player.getCurrentUrl());
         RecyclerView picker = room.findViewById(R.id.rv_steams_select);
         assertEquals(2, picker.getAdapter().getItemCount());
         tap(picker.getChildAt(1));
-        assertEquals("http://live.news.example/201/stand.m3u8", player.getCurrentUrl());
+        assertEquals("http://live.portal.example/2804/finish.m3u8", player.getCurrentUrl());
         assertEquals(View.VISIBLE, picker.getChildAt(0).findViewById(R.id.rl_unselect_lay).getVisibility());
         assertEquals(View.GONE, picker.getChildAt(1).findViewById(R.id.rl_unselect_lay).getVisibility());
 
