@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -83,11 +84,11 @@ public class NewsRowTapsTest {
                 .build("/news/news_list_fragment_with_padding").withString("id", "12869").navigation());
         waitFor(() -> NewsListFragmentTest.kinds(gov).contains("52"));
         RecyclerView entries = rowWith(recycler(gov), "个人办事").findViewById(R.id.item_conven_services_recycleviewId);
-        ShadowToast.reset();
         entries.getChildAt(0).performClick();
-        // the web page screen is not in this build yet: the router names the route it was asked for
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/common_page/common_page_webview_activity"));
+        // the web page screen (commonpage) opens the entry's link
+        Intent next = nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://service.portal.example/item/1", next.getStringExtra("url"));
     }
 
     @Test
