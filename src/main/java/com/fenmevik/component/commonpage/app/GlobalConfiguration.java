@@ -17,7 +17,7 @@ import com.jess.arms.integration.ConfigModule;
 import java.util.List;
 
 /**
- * commonpage 模块的配置：在 AndroidManifest 中声明，注册本模块的 AppLifecyclesImpl
+ * commonpage 模块的配置：在 AndroidManifest 中声明，注册本模块的 AppLifecyclesImpl 和商城对话框的路由
  */
 public final class GlobalConfiguration implements ConfigModule {
     @Override
