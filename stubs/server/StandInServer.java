@@ -11,6 +11,8 @@
 //   TvApi:     GET tv/channels, GET tv/channels/{id}/programs (today's schedule against the current time), GET tv/vod
 //   NewsApi:   GET menu, GET columns_new/{id}?page= (blocks, paged; towns and matrix accounts with cover
 //              and logo), POST gov/services (gov-affair list)
+//   MineApi:   POST /getVerifyCodeByMobile, /login, /registerByMobile, /resetPwdPo, /nbThirdLogin, PUT bindPhone,
+//              GET user/getTokenBySessionid, me/info, logout, POST /updateByUser, /avatar (multipart), /checkInvitation
 //   CommonPage2Api: GET /albums/{id}, GET /lives/detail?id=
 package server;
 
@@ -54,6 +56,7 @@ public class StandInServer {
                 new CommonPageApi(),
                 new TvApi(),
                 new NewsApi(),
+                new MineApi(),
                 new CommonPage2Api(),
         });
     }

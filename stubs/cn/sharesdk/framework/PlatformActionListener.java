@@ -1,5 +1,5 @@
-// Stand-in for the ShareSDK framework (not served by any registry; sharing is not rebuilt): the
-// outcome of a share.
+// Stand-in for the ShareSDK framework (not served by any registry; sharing and sign-in are not rebuilt):
+// the outcome of a share or a sign-in.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;

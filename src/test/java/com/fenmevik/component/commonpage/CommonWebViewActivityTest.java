@@ -18,8 +18,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.nativewebview.JsInterface;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewFragment;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.robolectric.ServerRule;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,11 @@ public class CommonWebViewActivityTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    @After
+    public void logout() {
+        CommonPageTestSupport.logout();
+    }
 
     private CommonWebViewActivity open(Runnable start) {
         start.run();
@@ -87,6 +94,19 @@ public class CommonWebViewActivityTest {
         shadowOf(web).pushEntryToHistory(next);
         tap(fragment.getView().findViewById(R.id.public_toolbar_back));
         assertEquals(URL, fragment.webView.getUrl());
+    }
+
+    /** The government login page, opened from the login screen: accepting logs in through mine's service. */
+    @Test
+    public void governmentLoginAcceptedLogsInAndClosesThePage() {
+        CommonWebViewActivity page = open(() -> CommonPageTestSupport.dispatch()
+                .startLinkActivity(-1, "http://gov.portal.example/login", "政务登录", "newblue", "LoginSecondActivity"));
+        WebView web = (WebView) fragment(page).webView.getView();
+        JsInterface js = (JsInterface) shadowOf(web).getJavascriptInterface("AndroidJsInterface");
+        js.goverAffairLoginAccept("{\"token\":\"gov-token\",\"sessionId\":\"gov-session\",\"nickName\":\"政务用户\"}");
+        assertTrue(js.isLogin());
+        assertEquals("政务用户", UserInfoContainer.getUser().getNickname());
+        assertTrue(page.isFinishing());
     }
 
     @Test

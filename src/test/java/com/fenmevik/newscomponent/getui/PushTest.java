@@ -68,7 +68,8 @@ public class PushTest {
         new NotificationReceiver().onReceive(app, shadowOf(notification.contentIntent).getSavedIntent());
 
         // the most recent start comes first: the news, opened once MainActivity had arrived
-        ServerRule.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ServerRule.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && NewsDetailActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
