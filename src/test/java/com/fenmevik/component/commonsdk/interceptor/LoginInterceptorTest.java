@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
@@ -14,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
+import com.fenmevik.robolectric.ServerRule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,8 +63,8 @@ public class LoginInterceptorTest {
     @Test
     public void protectedPathNeedsLogin() throws Exception {
         assertEquals("interrupt 需要登录", runChain("/mine/MyPointActivity"));
-        // and the login screen opens
-        shadowOf(Looper.getMainLooper()).idle();
+        // and the login screen opens (its own navigation runs the interceptor chain on ARouter's thread)
+        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSecondActivity.class.getName(), login.getComponent().getClassName());
 
