@@ -14,6 +14,7 @@
 //              POST gov/services (gov-affair list)
 //   MineApi:   POST /getVerifyCodeByMobile, /login, /registerByMobile, /resetPwdPo, /nbThirdLogin, PUT bindPhone,
 //              GET user/getTokenBySessionid, me/info, logout, POST /updateByUser, /avatar (multipart), /checkInvitation
+//   CommonPage2Api: GET /albums/{id}, GET /lives/detail?id=
 package server;
 
 import com.google.gson.Gson;
@@ -57,6 +58,7 @@ public class StandInServer {
                 new TvApi(),
                 new NewsApi(),
                 new MineApi(),
+                new CommonPage2Api(),
         });
     }
 
