@@ -10,15 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.robolectric.ServerRule;
 import com.flyco.tablayout.CommonTabLayout;
 import com.githun.lvbing.mysplashview.Advert;
+import com.githun.lvbing.mysplashview.SplashView;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.tencent.bugly.Bugly;
 
@@ -84,6 +88,24 @@ public class StartTest {
 
         pager.setCurrentItem(4);
         assertEquals(4, tabs.getCurrentTab());
+    }
+
+    /** The adverts show over MainActivity; a tap on one with a link opens its web page. */
+    @Test
+    public void advertWithALinkOpensItsPage() {
+        ArrayList<Advert> adverts = new ArrayList<>();
+        adverts.add(new Gson().fromJson("{\"linkurl\":\"http://app.portal.example/topic/1\",\"imageurl\":\""
+                + server.url() + "/images/a.png\",\"duration\":3}", Advert.class));
+        Intent intent = new Intent().putParcelableArrayListExtra("advertList", adverts);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        SplashView splash = (SplashView) content.getChildAt(content.getChildCount() - 1);
+        ((ViewGroup) splash.getChildAt(0)).getChildAt(0).performClick();
+
+        ServerRule.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://app.portal.example/topic/1", page.getStringExtra("url"));
     }
 
     /** Push extras forwarded by the launcher open the news instead of the adverts. */

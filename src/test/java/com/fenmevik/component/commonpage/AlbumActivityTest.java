@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** An album item opens AlbumActivity through the dispatch service: GET /albums/{id}. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +74,12 @@ public class AlbumActivityTest {
 
         tap(album.findViewById(R.id.tv_album_comment));
         assertTrue(ShadowDialog.getLatestDialog() instanceof EditCommentDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        EditCommentDialog comment = (EditCommentDialog) ShadowDialog.getLatestDialog();
+        assertTrue(comment.isShowing());
+        comment.getEtContent().setText("拍得真美");
+        tap(comment.findViewById(com.fenmevik.component.commonres.R.id.public_dialog_edit_comment_send));
+        ServerRule.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        comment.dismiss();
 
         assertEquals(R.drawable.commonpage_album_collect, icon(album));
         tap(album.findViewById(R.id.iv_album_favority));

@@ -12,6 +12,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
@@ -30,6 +31,7 @@ public interface AlbumDataService {
     /**
      *提交评论
      */
+    @Headers({"Domain-Name: wenling", "token:true"})
     @FormUrlEncoded
     @POST("comments")
     Observable<BaseEntity> uploadComment(@FieldMap Map<String,String> map);
