@@ -8,10 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -26,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the login screen, in verify-code mode and, after the toggle, in password mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +82,10 @@ public class LoginSecondActivityTest {
     public void agreementOpensTheWebPage() {
         LoginSecondActivity login = Robolectric.buildActivity(LoginSecondActivity.class).setup().get();
         tap(login.getWindow().getDecorView(), R.id.mine_second_view_agreementId);
-        // the web page is outside this build: ARouter's debug mode reports the path asked for
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/common_page/common_page_webview_activity"));
+        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("用户协议", page.getStringExtra("title"));
+        assertEquals(CommonWebViewActivity.privacy, page.getStringExtra("type"));
     }
 }

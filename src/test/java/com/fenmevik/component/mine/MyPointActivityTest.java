@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.point.MyPointActivity;
 import com.fenmevik.robolectric.ServerRule;
 
@@ -23,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: my points — the total, today's rules, the offline error with retry, the point shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +59,9 @@ public class MyPointActivityTest {
         assertEquals("5/5", text(rules.getChildAt(0), R.id.mine_rule_progress));
         assertEquals("0/10", text(rules.getChildAt(1), R.id.mine_rule_progress));
 
-        ShadowToast.reset();
         tap(root, R.id.rl_point_shop);
-        // the shop is a web page outside this build: the router reports the path asked for
-        ServerRule.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/common_page/common_page_webview_activity"));
+        Intent shop = nextStarted();
+        assertEquals(CommonWebViewActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("https://points.example/jfsc#?stemFrom=android&sessionId=" + UserConfigUtil.getSessionId(), shop.getStringExtra("url"));
     }
 }
