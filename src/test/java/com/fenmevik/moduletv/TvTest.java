@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.matrix.MatrixTest;
 import com.fenmevik.component.jzvideoplayer.CommonMp3View;
@@ -28,7 +27,6 @@ import com.fenmevik.component.moduletv.R;
 import com.fenmevik.moduletv.mvp.liveContent.LiveContentFragment;
 import com.fenmevik.moduletv.mvp.vod.VodFragment;
 import com.fenmevik.moduletv.mvp.zhiBoRoom.ZhiBoRoomFragment;
-import com.fenmevik.robolectric.MissingRoutes;
 import com.fenmevik.robolectric.ServerRule;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -38,7 +36,6 @@ import java.util.Calendar;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +50,6 @@ public class TvTest {
 
     private static final int SELECTED = 0xFFE53935;
     private static final int UNSELECTED = 0xFF999999;
-
-    /** The 报纸 page is the common web page, which another issue brings into the build. */
-    @Before
-    public void newspaperPage() {
-        MissingRoutes.fill("/common_page/common_page_webview_fragment", RouteType.FRAGMENT, Fragment.class);
-    }
 
     @After
     public void clock() {

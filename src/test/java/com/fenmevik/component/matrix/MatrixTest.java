@@ -10,6 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -17,12 +18,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.commonservice.news.NewsService;
-import com.fenmevik.component.commonservice.news.OnNewsServiceCallBack;
 import com.fenmevik.component.matrix.widget.SegmentedView;
-import com.fenmevik.robolectric.MissingRoutes;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
+import com.fenmevik.component.news.mvp.list.NewsListFragment;
 import com.fenmevik.robolectric.ServerRule;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -97,6 +96,11 @@ public class MatrixTest {
         segments.getChildAt(3).performClick();
         ServerRule.waitFor(() -> "浙里办".equals(text(row(grid[0] = towns.getView().findViewById(R.id.recyclerView), 0), R.id.matrix_towns_name)));
         assertEquals(3, grid[0].getAdapter().getItemCount());
+        // a link item opens its page through the dispatch service
+        row(grid[0], 0).performClick();
+        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(CommonWebViewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         segments.getChildAt(2).performClick();
         ServerRule.waitFor(() -> (grid[0] = towns.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         assertEquals("区农业农村局", text(row(grid[0], 1), R.id.matrix_towns_name));
@@ -113,30 +117,8 @@ public class MatrixTest {
         ServerRule.waitFor(() -> shown(offline, R.id.commonres_loading_error_text));
     }
 
-    /** Stands in for the news module's service while that isn't in the build: a list page per column. */
-    public static class NewsListStandIn implements NewsService {
-        @Override
-        public Fragment GetNewsListActivity(String mContentID, String mTitle) {
-            return new Fragment();
-        }
-
-        @Override
-        public void share(FragmentManager fragmentManager, String url, String title, String text, String img, String pageDetails, String tranId) {
-        }
-
-        @Override
-        public void likeMediaAssets(String pageDetails, OnNewsServiceCallBack onNewsServiceCallBack) {
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
     @Test
     public void accountPageShowsHeaderAndOneTabPerNewsBlock() {
-        MissingRoutes.fill("/news/service/news_setting", RouteType.PROVIDER, NewsListStandIn.class);
-
         Fragment silent = host(ARouter.getInstance().build("/matrix/detail_matrix_fragment")
                 .withString("id", "44008").withString("title", "区农业农村局").navigation());
         ServerRule.waitFor(() -> shown(silent, R.id.commonres_loading_empty_text));
@@ -158,6 +140,7 @@ public class MatrixTest {
         assertEquals(2, ((ViewGroup) tabs.getChildAt(0)).getChildCount());
         assertEquals("动态", tabs.getTitleView(0).getText().toString());
         assertEquals("通知", tabs.getTitleView(1).getText().toString());
+        assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(0) instanceof NewsListFragment);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/matrix/intro_fragment"));
     }
 }
