@@ -22,6 +22,7 @@ import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
+import com.fenmevik.component.mine.base.model.RefreshModel;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
@@ -32,6 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * 登录、注册、找回密码和绑定手机号共用的表单页：标题、手机号、验证码（带获取按钮）、密码、
@@ -75,7 +78,24 @@ public abstract class BaseSecondLoginActivity<P extends IPresenter> extends Base
         };
     }
 
-    public abstract void onClick(View v);
+    /**
+     * 获取验证码、用户协议、隐私政策和确认按钮；确认做什么由子页面的 confirm() 决定。
+     * 密码登录和验证码登录页有自己的 onClick。
+     */
+    public void onClick(View v) {
+        if (v.getId() == R.id.mine_second_actiivty_common_text_verifyId) {
+            requestVerifyCode();
+        } else if (v.getId() == R.id.mine_second_actiivty_common_useragrementId) {
+            openWebPage("http://portal.example/agreement/", "用户协议");
+        } else if (v.getId() == R.id.mine_second_actiivty_common_person_policyId) {
+            openWebPage("http://portal.example/privacy/", "隐私政策");
+        } else if (v.getId() == R.id.mine_second_actiivty_common_confirmId) {
+            confirm();
+        }
+    }
+
+    protected void confirm() {
+    }
 
     /**
      * 向输入的手机号发送验证码，并开始倒计时（倒计时内按钮不可点）。
@@ -130,9 +150,20 @@ public abstract class BaseSecondLoginActivity<P extends IPresenter> extends Base
     }
 
     /**
+     * 注册或绑定手机号成功即登录：保存登录结果，按 session 刷新 token，关闭登录页和本页。
+     */
+    protected void loggedIn(UserLoginBean bean) {
+        saveLoginInfo(bean);
+        new RefreshModel(this).getTokenBySessionId();
+        EventBus.getDefault().post(new Object(), "event_finish_login_activity");
+        EventBus.getDefault().post(new Object(), "event_refresh_login_status");
+        finish();
+    }
+
+    /**
      * 和登录页一样保存登录结果：token、sessionId 和由它们组成的 PersonalInfo。
      */
-    protected void saveLoginInfo(UserLoginBean bean) {
+    private void saveLoginInfo(UserLoginBean bean) {
         UserInfoContainer.setPeople(null);
         UserConfigUtil.setToken(TextUtils.isEmpty(bean.getToken()) ? "" : bean.getToken());
         UserConfigUtil.setSessionId(bean.getSessionId());

@@ -1,43 +1,13 @@
 package com.fenmevik.component.mine.mvp.login.entity;
 
 /**
- * 用户中心登录、注册、第三方登录和绑定手机号的应答。第三方账号还没有绑定手机号时，
- * mobile、token、sessionId 和 userId 都为空。
+ * 用户中心登录、注册、第三方登录和绑定手机号的应答：政务登录回传的用户信息再加 userId。
+ * 第三方账号还没有绑定手机号时，mobile、token、sessionId 和 userId 都为空。
  */
-public class UserLoginBean {
-    private String token;
-    private String sessionId;
+public class UserLoginBean extends com.fenmevik.component.commonservice.mine.UserLoginBean {
     private String userId;
-    private String avatar;
-    private String mobile;
-    private String nickName;
-    private int usedInvitationCode;
-
-    public String getToken() {
-        return token;
-    }
-
-    public String getSessionId() {
-        return sessionId;
-    }
 
     public String getUserId() {
         return userId;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public int getUsedInvitationCode() {
-        return usedInvitationCode;
     }
 }

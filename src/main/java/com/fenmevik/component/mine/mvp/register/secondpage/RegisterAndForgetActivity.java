@@ -12,7 +12,6 @@ import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.http.Interceptor.ResultException;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.mine.R;
-import com.fenmevik.component.mine.base.model.RefreshModel;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.jess.arms.di.component.AppComponent;
@@ -22,8 +21,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import org.simple.eventbus.EventBus;
 
 /**
  * 注册和找回密码（int extra "IntentType"：REGISTER 或 UPDATE_PASSWORD）。
@@ -61,16 +58,8 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.mine_second_actiivty_common_text_verifyId) {
-            requestVerifyCode();
-        } else if (v.getId() == R.id.mine_second_actiivty_common_useragrementId) {
-            openWebPage("http://portal.example/agreement/", "用户协议");
-        } else if (v.getId() == R.id.mine_second_actiivty_common_person_policyId) {
-            openWebPage("http://portal.example/privacy/", "隐私政策");
-        } else if (v.getId() == R.id.mine_second_actiivty_common_confirmId) {
-            submit();
-        }
+    protected void confirm() {
+        submit();
     }
 
     private void submit() {
@@ -108,12 +97,8 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity {
                     @Override
                     public void onSuccess(BaseEntity<UserLoginBean> entity) {
                         if (entity.isSuccess() && entity.getData() != null) {
-                            saveLoginInfo(entity.getData());
-                            new RefreshModel(RegisterAndForgetActivity.this).getTokenBySessionId();
                             ToastUtils.showShort("注册成功");
-                            EventBus.getDefault().post(new Object(), "event_finish_login_activity");
-                            EventBus.getDefault().post(new Object(), "event_refresh_login_status");
-                            finish();
+                            loggedIn(entity.getData());
                         } else {
                             ToastUtils.showShort(entity.getMsg());
                         }
