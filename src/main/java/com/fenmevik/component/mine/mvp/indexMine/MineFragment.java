@@ -11,7 +11,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,17 +31,16 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.utils.InviteCodeInput;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -170,30 +168,10 @@ public class MineFragment extends BaseFragment {
             navigation("/mine/login_activity");
             return;
         }
-        if (UserInfoContainer.getUser().getUsedInvitationCode() != 0) {
-            ToastUtils.showShort("已填写邀请人");
-            return;
-        }
-        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
-        builder.setTitle("填写邀请码")
-                .setPlaceholder("在此输入邀请人的邀请码")
-                .setInputType(InputType.TYPE_CLASS_TEXT)
-                .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction("确定", (dialog, index) -> {
-                    String code = builder.getEditText().getText().toString().trim();
-                    if (TextUtils.isEmpty(code)) {
-                        ToastUtils.showShort("邀请码不能为空");
-                        return;
-                    }
-                    checkInvitation(code);
-                    dialog.dismiss();
-                })
-                .create(R.style.Theme_AppCompat_Light_Dialog).show();
+        InviteCodeInput.show(getContext(), this::checkInvitation);
     }
 
-    private void checkInvitation(String code) {
-        Map<String, String> params = new HashMap<>();
-        params.put("invitationCode", code);
+    private void checkInvitation(Map<String, String> params) {
         ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(DataService.class).checkInvitation(params)
                 .subscribeOn(Schedulers.io())

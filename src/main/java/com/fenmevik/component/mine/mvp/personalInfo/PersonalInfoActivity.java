@@ -27,6 +27,7 @@ import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.utils.InviteCodeInput;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.base.model.RefreshModel;
 import com.fenmevik.component.mine.mvp.personalInfo.di.DaggerPersonalInfoComponent;
@@ -160,27 +161,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     }
 
     private void inputInviteCode() {
-        if (UserInfoContainer.getUser().getUsedInvitationCode() != 0) {
-            ToastUtils.showShort("已填写邀请人");
-            return;
-        }
-        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
-        builder.setTitle("填写邀请码")
-                .setPlaceholder("在此输入邀请人的邀请码")
-                .setInputType(InputType.TYPE_CLASS_TEXT)
-                .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction("确定", (dialog, index) -> {
-                    String code = builder.getEditText().getText().toString().trim();
-                    if (TextUtils.isEmpty(code)) {
-                        ToastUtils.showShort("邀请码不能为空");
-                        return;
-                    }
-                    Map<String, String> params = new HashMap<>();
-                    params.put("invitationCode", code);
-                    mPresenter.checkInvitation(params);
-                    dialog.dismiss();
-                })
-                .create(R.style.Theme_AppCompat_Light_Dialog).show();
+        InviteCodeInput.show(this, mPresenter::checkInvitation);
     }
 
     private void loginOut() {
