@@ -34,7 +34,7 @@ public class EventsApi implements ServerApi {
             if (Store.integer(e.getAsJsonObject(), "status", 0) != 3) shown.add(e.getAsJsonObject());
         }
         shown.sort((a, b) -> Long.compare(b.get("start_time").getAsLong(), a.get("start_time").getAsLong()));
-        Integer user = userId(r, store);
+        int user = Sessions.userIdOrZero(r, store);
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(shown.size(), page * perPage); i++) {
             JsonObject event = shown.get(i);
@@ -52,14 +52,13 @@ public class EventsApi implements ServerApi {
         JsonObject event = find(store, r.value("id"));
         JsonObject out = event.deepCopy();
         out.addProperty("status", String.valueOf(Store.integer(event, "status", 0)));
-        out.addProperty("is_signup", signedUp(store, event, userId(r, store)) ? 1 : 0);
+        out.addProperty("is_signup", signedUp(store, event, Sessions.userIdOrZero(r, store)) ? 1 : 0);
         return out;
     }
 
     /** 登录用户对进行中、未结束的活动报名一次；服务器检查手机号和姓名。 */
     private static JsonElement signup(Request r, Store store) {
-        Integer user = userId(r, store);
-        if (user == null) throw new ApiError(401, "请先登录");
+        int user = Sessions.userId(r, store);
         JsonObject event = find(store, r.value("event_id"));
         long now = System.currentTimeMillis() / 1000;
         int status = Store.integer(event, "status", 0);
@@ -89,20 +88,14 @@ public class EventsApi implements ServerApi {
         throw new ApiError(404, "活动不存在");
     }
 
-    private static boolean signedUp(Store store, JsonObject event, Integer user) {
-        if (user == null) return false;
+    /** user 0: not logged in. */
+    private static boolean signedUp(Store store, JsonObject event, int user) {
+        if (user == 0) return false;
         String id = event.get("id").getAsString();
         for (JsonElement e : store.array("eventSignups")) {
             JsonObject s = e.getAsJsonObject();
             if (s.get("event_id").getAsString().equals(id) && Store.integer(s, "userId", -1) == user) return true;
         }
         return false;
-    }
-
-    /** 请求头 token 对应的用户，未登录为 null。 */
-    private static Integer userId(Request r, Store store) {
-        String token = r.token();
-        if (token == null || !store.object("sessions").has(token)) return null;
-        return Store.integer(store.object("sessions").getAsJsonObject(token), "userId", -1);
     }
 }

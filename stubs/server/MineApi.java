@@ -14,7 +14,6 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -143,14 +142,18 @@ public class MineApi implements ServerApi {
     }
 
     private static JsonElement tokenBySession(Request r, Store store) {
-        String sessionId = r.query("session_id");
+        Map.Entry<String, JsonElement> e = sessionEntry(store, r.query("session_id"));
+        if (e == null) throw new ApiError(401, "登录已失效，请重新登录");
+        return personalInfo(store, e.getKey(), userBy(store, "id", Store.str(e.getValue().getAsJsonObject(), "userId")));
+    }
+
+    /** sessions 里 sessionId 为这个值的一条（键是它的 token），没有时为 null。 */
+    private static Map.Entry<String, JsonElement> sessionEntry(Store store, String sessionId) {
+        if (sessionId == null) return null;
         for (Map.Entry<String, JsonElement> e : store.object("sessions").entrySet()) {
-            JsonObject session = e.getValue().getAsJsonObject();
-            if (sessionId != null && sessionId.equals(Store.str(session, "sessionId"))) {
-                return personalInfo(store, e.getKey(), userBy(store, "id", Store.str(session, "userId")));
-            }
+            if (sessionId.equals(Store.str(e.getValue().getAsJsonObject(), "sessionId"))) return e;
         }
-        throw new ApiError(401, "登录已失效，请重新登录");
+        return null;
     }
 
     private static JsonElement logout(Request r, Store store) {
@@ -338,12 +341,10 @@ public class MineApi implements ServerApi {
 
     /** 头 token（sessions 的键）或头 sessionId 的用户；都没有或已失效时 401。 */
     public static JsonObject currentUser(Request r, Store store) {
-        JsonObject sessions = store.object("sessions");
-        JsonObject session = r.token() != null && sessions.has(r.token()) ? sessions.getAsJsonObject(r.token()) : null;
-        String sessionId = r.header("sessionId");
-        for (Iterator<Map.Entry<String, JsonElement>> it = sessions.entrySet().iterator(); session == null && sessionId != null && it.hasNext(); ) {
-            JsonObject s = it.next().getValue().getAsJsonObject();
-            if (sessionId.equals(Store.str(s, "sessionId"))) session = s;
+        JsonObject session = Sessions.session(r, store);
+        if (session == null) {
+            Map.Entry<String, JsonElement> bySessionId = sessionEntry(store, r.header("sessionId"));
+            if (bySessionId != null) session = bySessionId.getValue().getAsJsonObject();
         }
         JsonObject user = session == null ? null : userBy(store, "id", Store.str(session, "userId"));
         if (user == null) throw new ApiError(401, "请先登录");
