@@ -1,9 +1,18 @@
 package com.fenmevik.robolectric;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -17,6 +26,8 @@ import java.util.function.Consumer;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
@@ -86,5 +97,27 @@ public class ServerRule extends ExternalResource {
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * {@code open} opens the screen of route {@code path}: its activity when the route is in this
+     * build, otherwise ARouter (debug mode) names the path in a toast.
+     */
+    public static Intent assertOpens(String path, Runnable open) {
+        ShadowToast.reset();
+        open.run();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.shownToastCount() > 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Postcard route = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(route);
+        } catch (NoRouteFoundException notInThisBuild) {
+            assertNull(next);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [" + path + "]"));
+            return null;
+        }
+        assertEquals(route.getDestination().getName(), next.getComponent().getClassName());
+        return next;
     }
 }

@@ -1,7 +1,5 @@
 package com.fenmevik.component.commonpage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
@@ -20,9 +15,6 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.robolectric.ServerRule;
 
 import java.util.function.Consumer;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the commonpage tests share: the dispatch service, logging the sample user in, taps. */
 final class CommonPageTestSupport {
@@ -58,21 +50,7 @@ final class CommonPageTestSupport {
      * debug mode) says so in a toast naming the path.
      */
     static void assertOpens(String path, Runnable open, Consumer<Intent> extras) {
-        ShadowToast.reset();
-        open.run();
-        // the route goes through the interceptors on ARouter's own thread first
-        ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                || ShadowToast.shownToastCount() > 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Postcard route = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(route);
-        } catch (NoRouteFoundException notInThisBuild) {
-            assertNull(next);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [" + path + "]"));
-            return;
-        }
-        assertEquals(route.getDestination().getName(), next.getComponent().getClassName());
-        extras.accept(next);
+        Intent next = ServerRule.assertOpens(path, open);
+        if (next != null) extras.accept(next);
     }
 }

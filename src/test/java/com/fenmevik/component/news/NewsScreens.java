@@ -1,12 +1,7 @@
 package com.fenmevik.component.news;
 
 import static com.fenmevik.robolectric.ServerRule.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,17 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the news tests share: hosting a route's fragment as a user meets it, and reading the screen. */
 public final class NewsScreens {
@@ -113,27 +101,5 @@ public final class NewsScreens {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> !list.canScrollVertically(1));
         drag(refreshLayout, -600);
-    }
-
-    /**
-     * {@code open} opens the screen of route {@code path}: its activity when the route is in this
-     * build, otherwise ARouter (debug mode) names the path in a toast.
-     */
-    public static Intent assertOpens(String path, Runnable open) {
-        ShadowToast.reset();
-        open.run();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                || ShadowToast.shownToastCount() > 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Postcard route = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(route);
-        } catch (NoRouteFoundException notInThisBuild) {
-            assertNull(next);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [" + path + "]"));
-            return null;
-        }
-        assertEquals(route.getDestination().getName(), next.getComponent().getClassName());
-        return next;
     }
 }

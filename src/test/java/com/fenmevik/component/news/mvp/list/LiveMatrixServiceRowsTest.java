@@ -1,7 +1,7 @@
 package com.fenmevik.component.news.mvp.list;
 
 import static com.fenmevik.component.news.NewsScreens.allTexts;
-import static com.fenmevik.component.news.NewsScreens.assertOpens;
+import static com.fenmevik.robolectric.ServerRule.assertOpens;
 import static com.fenmevik.component.news.NewsScreens.host;
 import static com.fenmevik.component.news.NewsScreens.rowWith;
 import static com.fenmevik.component.news.NewsScreens.texts;
