@@ -107,5 +107,9 @@ public class CommentFragmentTest {
         host(2);
         ServerRule.waitFor(() -> activity.findViewById(R.id.commonres_loading_empty_text).isShown());
         assertTrue(list.getAdapter().getItemCount() == 0);
+
+        // logged out, the comment field opens the login screen, not the edit box
+        ServerRule.assertOpens("/mine/login_activity", () -> tap(activity.findViewById(R.id.tv_fragment_chat_commentId)));
+        assertTrue(ShadowDialog.getLatestDialog() == null);
     }
 }

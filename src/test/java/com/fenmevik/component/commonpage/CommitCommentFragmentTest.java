@@ -93,12 +93,22 @@ public class CommitCommentFragmentTest {
     }
 
     @Test
-    public void asksToLogInBeforeCollecting() {
+    public void asksToLogInBeforeCollectingOrCommenting() {
         CommonPageTestSupport.logout();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host(activity);
         tap(activity.findViewById(R.id.do_collect));
         ServerRule.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.findViewById(R.id.do_collect).isSelected());
+
+        // sending a comment opens the login screen instead (@LoginCheck on the presenter's upload)
+        tap(activity.findViewById(R.id.go_edit_comment));
+        EditCommentDialog dialog = (EditCommentDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.public_dialog_edit_comment_content)).setText("开幕式很精彩");
+        ServerRule.assertOpens("/mine/login_activity",
+                () -> dialog.findViewById(R.id.public_dialog_edit_comment_send).performClick());
+        ServerRule.settle(300);
+        assertFalse(commented[0]);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.component.moduleactivity.mvp.list.ActivityListActivity;
@@ -37,6 +39,7 @@ public class EventsTest {
     @Before
     public void login() {
         UserConfigUtil.setToken("sample-token-1");
+        UserInfoContainer.setPeople(new PersonalInfo());
     }
 
     /** A row of the list: its views after scrolling to it. */
@@ -157,6 +160,11 @@ public class EventsTest {
         submit(form, "13900139000", " ");
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
 
+        // logged out, a valid form opens the login screen and sends nothing
+        UserInfoContainer.setPeople(null);
+        ServerRule.assertOpens("/mine/login_activity", () -> submit(form, "13900139000", "李四"));
+        assertFalse(form.isFinishing());
+        UserInfoContainer.setPeople(new PersonalInfo());
         submit(form, "13900139000", "李四");
         ServerRule.waitFor(form::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());

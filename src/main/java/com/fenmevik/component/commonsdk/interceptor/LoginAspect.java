@@ -18,7 +18,9 @@ public class LoginAspect {
         return INSTANCE;
     }
 
-    @Around("execution(@com.fenmevik.component.commonsdk.annotation.LoginCheck * *(..)) || call(@com.fenmevik.component.commonsdk.annotation.LoginCheck * *(..))")
+    // InviteCodeActivity and MyPointActivity hold their woven calls in their sources: the build weaves the rest
+    @Around("(execution(@com.fenmevik.component.commonsdk.annotation.LoginCheck * *(..)) || call(@com.fenmevik.component.commonsdk.annotation.LoginCheck * *(..)))"
+            + " && !within(com.fenmevik.component.mine.mvp.inviteCode.InviteCodeActivity) && !within(com.fenmevik.component.mine.mvp.point.MyPointActivity)")
     public Object beforePlay(ProceedingJoinPoint joinPoint) throws Throwable {
         if (UserInfoContainer.isIsLogin()) {
             return joinPoint.proceed();
