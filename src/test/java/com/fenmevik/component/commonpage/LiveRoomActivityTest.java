@@ -24,8 +24,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,18 +58,10 @@ public class LiveRoomActivityTest {
         CommonPageTestSupport.dispatch().startLiveRoomActivity("2804");
         ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        // as on a phone, the answer comes after the screen's first layout (the pager builds its tabs then)
-        CountDownLatch shown = new CountDownLatch(1);
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(request -> new Thread(() -> {
-            try {
-                shown.await();
-            } catch (InterruptedException e) {
-                return;
-            }
-            request.run();
-        }).start()));
+        // the detail answers at once, before the pager's first layout has created its pages
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        shown.countDown();
+        RxJavaPlugins.reset();
         ServerRule.waitFor(() -> text(room.getWindow().getDecorView(), R.id.public_toolbar_title).length() > 0);
         assertEquals("直播：运河马拉松", text(room.getWindow().getDecorView(), R.id.public_toolbar_title));
 
@@ -89,6 +79,12 @@ public class LiveRoomActivityTest {
         assertEquals("http://wap.portal.example/vote/2804.html", loaded(pager.getChildAt(3)));
         assertEquals(MARKET, loaded(pager.getChildAt(4)));
         assertEquals(View.GONE, room.findViewById(R.id.backimgId).getVisibility());
+
+        // the 评论 tab lists the room's comments
+        tap((View) tabs.getTitleView(2).getParent());
+        RecyclerView comments = pager.findViewById(R.id.recyclerView);
+        ServerRule.waitFor(() -> comments.getChildCount() == 1);
+        assertEquals("马拉松加油！", text(comments.getChildAt(0), R.id.tv_comment_content));
 
         // the player starts on the first stream; the picker plays the one tapped
         CommonVideoView player = room.findViewById(R.id.video_player);

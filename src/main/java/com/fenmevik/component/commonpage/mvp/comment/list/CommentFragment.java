@@ -171,11 +171,13 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
     @Override
     public void setData(@Nullable Object data) {
         // Any other type is ignored. A new ID restarts at page 1 so the old target's rows are
-        // cleared.
+        // cleared. Before the page is created there is no presenter yet: lazyLoadData loads the ID.
         if (data instanceof Integer) {
             PAGE = 1;
             CommentID = (int) data;
-            mPresenter.getComments(CommentID, PAGE);
+            if (mPresenter != null) {
+                mPresenter.getComments(CommentID, PAGE);
+            }
         }
     }
 
