@@ -43,7 +43,8 @@ public class StartRun {
         System.out.println("stand-in server: " + server.url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        ServerRule.waitFor(splash::isFinishing);
+        // ARouter starts MainActivity from its interceptor thread, after the splash has finished
+        ServerRule.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

@@ -58,7 +58,9 @@ public class StartTest {
     public void launcherOpensMainWithAdvertsAndPushExtras() {
         Intent launch = new Intent().putExtra("id", "42").putExtra("type", "news");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        ServerRule.waitFor(splash::isFinishing);
+        // ARouter starts MainActivity from its interceptor thread, after the splash has finished
+        ServerRule.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue(splash.isFinishing());
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -10,15 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.fenmevik.component.commonpage.app.Api;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.fact.app.DataService;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.MainActivity;
 import com.fenmevik.robolectric.ServerRule;
 
+import io.reactivex.Observable;
+
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** 爆料: the tip list in its host screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +77,18 @@ public class FactListTest {
         ServerRule.waitFor(() -> true);
         host.findViewById(R.id.rb_my_fact).performClick();
         ServerRule.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/report/report_my_list_activity"));
+
+        // with the api.server setting unset, the tip list is asked of the commonpage server
+        System.clearProperty(RetrofitUrlManager.SERVER_PROPERTY);
+        Request[] sent = new Request[1];
+        new Retrofit.Builder().baseUrl("http://base.example/")
+                .client(RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    throw new IOException("not sent");
+                }).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(DataService.class).tipList(1).onErrorResumeNext(Observable.empty()).blockingSubscribe();
+        assertEquals(Api.COMMON_PAGE_DOMAIN + "/report/list?page=1", sent[0].url().toString());
     }
 }

@@ -7,11 +7,16 @@ import static com.fenmevik.component.mine.MineTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.push.PushService;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.systemSetting.SystemSettingActivity;
@@ -27,11 +32,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: settings — font size, cache size and clearing it, the push switch. */
+/** Job 4: settings — font size (read by the news detail), cache size and clearing it, the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    /** The text zoom of a news detail opened as the news list opens it. */
+    private static int articleTextZoom() {
+        ((DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_news_detail").navigation())
+                .startNewsDetailActivity("news", "1", "", "");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, nextStarted()).setup().get();
+        WebView web = (WebView) ((MyX5WebView) detail.findViewById(R.id.web_view)).getView();
+        ServerRule.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return web.getSettings().getTextZoom();
+    }
 
     @Test
     public void storesFontSizeClearsCacheAndSwitchesPush() throws Exception {
@@ -43,10 +58,16 @@ public class SystemSettingActivityTest {
 
         assertEquals("中", text(root, R.id.tv_font_size));
         tap(root, R.id.rl_txt_size);
+        answerDialog(null, "小");
+        answerDialog(null, "确定");
+        int small = articleTextZoom();
+        tap(root, R.id.rl_txt_size);
         answerDialog(null, "大");
         answerDialog(null, "确定");
         assertEquals("大", text(root, R.id.tv_font_size));
         assertEquals(2, UserConfigUtil.getUserTextSize());
+        // the news detail reads the size the settings stored
+        assertTrue(small < 100 && articleTextZoom() > 100);
 
         assertEquals("2.9K", text(root, R.id.tv_cache));
         tap(root, R.id.rl_clear_cache);

@@ -12,12 +12,12 @@ import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
 /**
- * 爆料模块的接口，走 commonpage 模块登记的 common_page 域名。
+ * 爆料模块的接口，走 commonpage 模块登记的域名（Api.COMMON_PAGE_DOMAIN_NAME，即 wenling）。
  */
 public interface DataService {
 
     //爆料列表，每页 10 条
     @GET("/report/list")
-    @Headers({"Domain-Name: common_page"})
+    @Headers({"Domain-Name: wenling"})
     Observable<BaseEntity<List<Tip>>> tipList(@Query("page") int page);
 }

@@ -2,6 +2,7 @@ package com.fenmevik.component.commonpage.mvp.webview;
 
 import android.app.Activity;
 
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.tencent.smtt.sdk.WebSettings;
 
 /**
@@ -12,6 +13,10 @@ public class NewMyX5Util {
      * 页面的基准地址：HTML 里 file:///android_asset/ 下的资源（如字体）可以被加载
      */
     private static final String BASE_URL = "file:///android_asset/";
+    /**
+     * 设置里的字号（0 小、1 中、2 大）对应的文字缩放百分比
+     */
+    private static final int[] TEXT_ZOOMS = {85, 100, 120};
 
     private NewMyX5Util() {
     }
@@ -41,6 +46,7 @@ public class NewMyX5Util {
             settings.setDefaultTextEncodingName("utf-8");
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
+            settings.setTextZoom(TEXT_ZOOMS[UserConfigUtil.getUserTextSize()]);
             return this;
         }
     }
