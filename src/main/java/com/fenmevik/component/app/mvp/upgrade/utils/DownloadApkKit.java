@@ -55,6 +55,7 @@ public class DownloadApkKit {
 
             @Override
             protected void onResponse(File response) {
+                mProgressDialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Log.e("lzq",response.getPath());
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
@@ -72,6 +73,7 @@ public class DownloadApkKit {
             @Override
             protected void onError(Call call, Throwable t) {
                 if (mProgressDialog!=null) mProgressDialog.dismiss();
+                ToastUtils.showShort("下载失败");
             }
         });
     }
