@@ -77,6 +77,10 @@ public class ChangePasswordTest {
         ServerRule.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(text(tel, R.id.GetVerifyCode).endsWith("秒后重试"));
         assertFalse(tel.findViewById(R.id.GetVerifyCode).isClickable());
+        type(tel, R.id.edit_code, "000000");
+        type(tel, R.id.edit_pwd, "jingshan1");
+        tap(tel, R.id.tv_change_pwd);
+        ServerRule.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(tel, R.id.edit_code, support.codeFor("13800000003"));
         type(tel, R.id.edit_pwd, "jingshan1");
         tap(tel, R.id.tv_change_pwd);

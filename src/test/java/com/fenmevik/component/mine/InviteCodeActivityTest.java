@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.mine.mvp.inviteCode.InviteCodeActivity;
 import com.fenmevik.robolectric.ServerRule;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -68,6 +69,11 @@ public class InviteCodeActivityTest {
         View last = list.findViewHolderForAdapterPosition(11).itemView;
         assertEquals("良渚阿明  138****0002", text(last, R.id.mine_invitee_name));
         assertEquals("+20", text(last, R.id.mine_invitee_point));
+        // after the last page, a refresh lets load more fetch page 2 again
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(list);
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         tap(root, R.id.copy_invite_code);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());

@@ -20,6 +20,8 @@ import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.point.MyPointActivity;
 import com.fenmevik.robolectric.ServerRule;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,13 @@ public class MyPointActivityTest {
         assertEquals("每日登录（+5/次）", text(rules.getChildAt(0), R.id.mine_rule_name));
         assertEquals("5/5", text(rules.getChildAt(0), R.id.mine_rule_progress));
         assertEquals("0/10", text(rules.getChildAt(1), R.id.mine_rule_progress));
+
+        // a failed request ends on the error view, not on the loading view
+        String url = System.getProperty(RetrofitUrlManager.SERVER_PROPERTY);
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        assertTrue(((View) error.getParent()).performClick());
+        ServerRule.waitFor(error::isShown);
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, url);
 
         tap(root, R.id.rl_point_shop);
         Intent shop = nextStarted();

@@ -7,7 +7,7 @@ package com.fenmevik.component.mine.app;
 public interface Api {
     String MINE = "YuHang";
     String NEWS_DOMAIN_NAME = "YuHang";
-    String POINT_DOMAIN = "http://api.example/api/points/";
+    String POINT_DOMAIN = "https://api.example/api/points/";
     String USER_DOMAIN = "https://api.example/api/uc/";
     /**
      * MineUser, points and YuHang are written literally in the Domain-Name headers of DataService,

@@ -6,7 +6,7 @@ import java.util.Map;
 public class BaseParams {
 
 
-    private static BaseParams baseParams;
+    private static volatile BaseParams baseParams;
 
 
     private String sourceID = "6";

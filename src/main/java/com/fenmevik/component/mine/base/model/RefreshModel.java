@@ -21,14 +21,15 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 
 /**
- * Holds the Context weakly so a pending request does not keep an Activity alive.
+ * Holds the application Context weakly, so a pending request does not keep an Activity alive and
+ * its broadcast still has a Context when the Activity is gone.
  */
 public class RefreshModel {
     private WeakReference<Context> mContext;
     DataService service;
 
     public RefreshModel(Context mContext) {
-        this.mContext = new WeakReference<>(mContext);
+        this.mContext = new WeakReference<>(mContext.getApplicationContext());
         this.service= ArmsUtils.obtainAppComponentFromContext(this.mContext.get()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -249,8 +250,8 @@ public class InviteCodeActivity extends BaseActivity {
             cm.setText(inviteCode.getText().toString().trim());
             ToastUtils.showShort("复制成功");
         } else if (i == R.id.share_invite) {
-            // The link carries the user's nickname and the code shown on screen.
-            String inviteterm = "http://invite.example/invitateCode.html?nickname=" + UserInfoContainer.getUser().getNickname() + "&code=" + inviteCode.getText().toString();
+            // The link carries the user's nickname and the code shown on screen, both URL-encoded.
+            String inviteterm = "http://invite.example/invitateCode.html?nickname=" + Uri.encode(UserInfoContainer.getUser().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
             dispatchNewsDetailService.doShare(null, "", InviteCodeActivity.this, getSupportFragmentManager(),
                     inviteterm,
                     "邀好友，下载" + getResources().getString(R.string.global_app_name) + "拿积分好礼", null,
@@ -458,7 +459,7 @@ public class InviteCodeActivity extends BaseActivity {
                         }
                     } else {
                         // Without mounted storage this goes to the catch block, so nothing is
-                        // saved and no toast appears.
+                        // saved and the failure toast appears.
                         throw new Exception("创建文件失败!");
                     }
 
@@ -470,19 +471,20 @@ public class InviteCodeActivity extends BaseActivity {
 
                     Log.e("ssh", imageFile.toString());
 
-                    FileOutputStream fos = new FileOutputStream(imageFile);     //建立文件输出流
+                    try (FileOutputStream fos = new FileOutputStream(imageFile)) {     //建立文件输出流
 
-                    // PNG is lossless, so the quality value 90 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);    //将内容写入文件
+                        // PNG is lossless, so the quality value 90 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);    //将内容写入文件
 
-                    fos.flush();
-                    fos.close();
+                        fos.flush();
+                    }
                     ToastUtils.showShort("保存成功!");
                     // The written file is also handed to the media store so it shows up in the
                     // gallery.
                     MediaStore.Images.Media.insertImage(getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("保存失败!");
                 }
                 rootView.destroyDrawingCache();
             }

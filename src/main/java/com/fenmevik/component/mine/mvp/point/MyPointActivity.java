@@ -129,7 +129,8 @@ public class MyPointActivity extends BaseActivity {
 
   /**
    * Offline, the error view is shown and nothing is requested. The two requests are independent,
-   * and only the rules request switches the status view to content.
+   * and only the rules request switches the status view, to content or, when it fails, to the error
+   * view.
    */
   void getData() {
     if (NetUtils.isConnected(this)) {
@@ -176,7 +177,7 @@ public class MyPointActivity extends BaseActivity {
 
             @Override
             public void onFail(Throwable e) {
-
+              statusView.showError();
             }
           });
     } else {

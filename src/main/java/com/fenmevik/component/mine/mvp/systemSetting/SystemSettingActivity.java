@@ -109,6 +109,7 @@ public class SystemSettingActivity extends BaseActivity {
 
         int id = view.getId();
         if (id == R.id.rl_txt_size) {
+            SelectPos = CurrentPos;
             new QMUIDialog.CheckableDialogBuilder(this)
                     .setCheckedIndex(CurrentPos)
                     .addItems(items, new DialogInterface.OnClickListener() {

@@ -29,6 +29,8 @@ import com.fenmevik.component.mine.app.DataService;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -128,10 +130,11 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
             map.put("passwd", newPwd);
 
             // The request runs on the io scheduler. The result comes back on the main thread,
-            // where the toasts and navigation run.
+            // where the toasts and navigation run, unless this screen is destroyed first.
             service.resetPwdPoLogin(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(provideLifecycleSubject(), ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseEntity>() {
                         @Override
                         public void onSuccess(BaseEntity baseEntity) {

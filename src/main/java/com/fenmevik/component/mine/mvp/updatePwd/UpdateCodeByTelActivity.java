@@ -21,6 +21,7 @@ import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.mine.utils.BaseParams;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.http.Interceptor.ResultException;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
@@ -108,7 +109,7 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
 
                             // Clears the token and cached user so the old login is not reused,
                             // then opens login and closes this screen. A response that is not a
-                            // success shows nothing.
+                            // success shows the server's message.
                             if (baseEntity.isSuccess()) {
                                 UserConfigUtil.setToken("");
                                 UserInfoContainer.setPeople(null);
@@ -116,12 +117,14 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
 
                                 ToastUtils.showShort("修改成功，请重新登录");
                                 onBackPressed();
+                            } else {
+                                ToastUtils.showShort(baseEntity.getMsg());
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            ToastUtils.showShort(((ResultException) e).getErrMsg());
                         }
                     });
 
