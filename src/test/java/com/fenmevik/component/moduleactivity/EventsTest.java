@@ -19,6 +19,8 @@ import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.component.moduleactivity.mvp.list.ActivityListActivity;
 import com.fenmevik.component.moduleactivity.mvp.signup.SignUpActivity;
 import com.fenmevik.robolectric.ServerRule;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,8 +35,10 @@ import org.simple.eventbus.EventBus;
 /** 活动: the list, the detail and the sign-up, as the user of sample session 1 sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
+    // event 14 is open (status 1) but starts in the future
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new ServerRule().withData(data -> data.getAsJsonArray("events").add(new Gson().fromJson(
+            "{id:14,thumb:'/images/event_paobu.png',title:'超山登高',location:'超山',content:'',start_time:2000000000,end_time:2098400400,status:1}", JsonObject.class)));
 
     @Before
     public void login() {
@@ -77,18 +81,19 @@ public class EventsTest {
         // newest first: the marathon hasn't opened yet; deleted events aren't listed
         assertEquals("2036余杭半程马拉松", text(row(list, 0), R.id.tv_title));
         assertEquals("未开始", text(row(list, 0), R.id.btn));
-        assertEquals("报名", text(row(list, 1), R.id.btn));
-        assertTrue(text(row(list, 1), R.id.tv_time).matches("时间：\\d{4}\\.\\d{2}\\.\\d{2}-2035\\.12\\.31"));
-        assertEquals("垃圾分类进社区志愿服务", text(row(list, 8), R.id.tv_title));
-        assertEquals("已报名", text(row(list, 8), R.id.btn));
+        assertEquals("未开始", text(row(list, 1), R.id.btn));
+        assertEquals("报名", text(row(list, 2), R.id.btn));
+        assertTrue(text(row(list, 2), R.id.tv_time).matches("时间：\\d{4}\\.\\d{2}\\.\\d{2}-2035\\.12\\.31"));
+        assertEquals("垃圾分类进社区志愿服务", text(row(list, 9), R.id.tv_title));
+        assertEquals("已报名", text(row(list, 9), R.id.btn));
 
         pullUp(list);
-        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("已结束", text(row(list, 11), R.id.btn));
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("已结束", text(row(list, 12), R.id.btn));
         pullUp(list);
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
 
-        row(list, 1).performClick();
+        row(list, 2).performClick();
         ServerRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -127,6 +132,7 @@ public class EventsTest {
         assertFalse(signedUp.findViewById(R.id.tv_apply).isClickable());
         assertEquals("已结束", text(detail("11").getWindow().getDecorView(), R.id.tv_apply));
         assertEquals("未开始", text(detail("12").getWindow().getDecorView(), R.id.tv_apply));
+        assertEquals("未开始", text(detail("14").getWindow().getDecorView(), R.id.tv_apply));
         assertEquals("已删除", text(detail("13").getWindow().getDecorView(), R.id.tv_apply));
     }
 

@@ -111,8 +111,14 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
             // seconds.
             long currentTime = System.currentTimeMillis() / 1000;
 
-            // Both time checks use strict bounds. At exactly start_time or end_time neither branch
-            // runs, and the button keeps its earlier state.
+            // Until start_time the button shows "未开始". The other time checks use strict bounds,
+            // so at exactly end_time neither branch runs and the button keeps its earlier state.
+            if (currentTime <= activityDetail.getStart_time()) {
+                mApply.setText("未开始");
+                mApply.setBackgroundResource(R.drawable.activity_corner12_bg_globalbgcolor);
+                mApply.setClickable(false);
+            }
+
             if (currentTime > activityDetail.getEnd_time()) {
                 mApply.setText("已结束");
                 mApply.setBackgroundResource(R.drawable.activity_corner12_bg_globalbgcolor);

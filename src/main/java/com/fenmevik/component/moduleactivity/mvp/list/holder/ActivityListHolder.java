@@ -49,8 +49,13 @@ public class ActivityListHolder extends BaseViewHolder<ActivityEntity> {
                btn.setClickable(false);
                btn.setBackgroundResource(R.drawable.activity_corner12_bg_globalbgcolor);
            }
-           // Both bounds are exclusive. At exactly start_time or end_time, neither this branch nor
-           // the ended branch sets the button.
+           // Until start_time the button shows "未开始". Both bounds of the sign-up branch are
+           // exclusive, so at exactly end_time no branch sets the button.
+           if(currentTime<=data.getStart_time()){
+               btn.setText("未开始");
+               btn.setClickable(false);
+               btn.setBackgroundResource(R.drawable.activity_corner12_bg_globalbgcolor);
+           }
            if(currentTime>data.getStart_time()&&currentTime<data.getEnd_time()){
                if(data.getIs_signup()==0){
                    btn.setText("报名");
