@@ -135,6 +135,7 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
         if (PAGE == 1) {
             mData.clear();
             if (data == null || data.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
