@@ -210,7 +210,7 @@ public class CommonMp3View extends JZVideoPlayerStandard {
 
     /**
      * Skipped in the normal, error and complete states. The rest is posted to the view's queue,
-     * and the bottom progress bar is not shown in the tiny window.
+     * and the bottom progress bar is not shown in the tiny window or for live playback.
      */
     @Override
     public void dissmissControlView() {
@@ -224,7 +224,7 @@ public class CommonMp3View extends JZVideoPlayerStandard {
                     if (clarityPopWindow != null) {
                         clarityPopWindow.dismiss();
                     }
-                    if (currentScreen != SCREEN_WINDOW_TINY) {
+                    if (currentScreen != SCREEN_WINDOW_TINY && !isLive) {
                         bottomProgressBar.setVisibility(View.VISIBLE);
                     }
                 }
