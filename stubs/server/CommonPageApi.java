@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * 数据："news_details"（id → title、intro、thumb、wap_url、no_comment、正文 HTML 片段 body）、
+ * 数据："news_details"（id → title、intro、thumb、wap_url、no_comment、正文 HTML 片段 body，没有 body 时 content 为 null）、
  * "comments"（数组：id、news_id、user_id、nickname、avatar、content、created_at 秒）、
  * "favorites"（userId → [{id, created_at}]）、"media_likes"（data_id → {fake 基数, users 点赞用户}）。
  * 评论、收藏、点赞要登录（{@link Sessions}）；评论者的昵称取会话里的 nickname，没有时为 "用户"+userId。
@@ -47,8 +47,9 @@ public class CommonPageApi implements ServerApi {
         for (String key : new String[]{"title", "intro", "thumb", "wap_url"}) {
             out.addProperty(key, Store.str(news, key));
         }
-        out.addProperty("content", PAGE.replace("{title}", escape(Store.str(news, "title")))
-                .replace("{body}", Store.str(news, "body")));
+        String body = Store.str(news, "body");
+        out.addProperty("content", body == null ? null : PAGE.replace("{title}", escape(Store.str(news, "title")))
+                .replace("{body}", body));
         out.addProperty("comments", commentsOf(store, id).size());
         out.addProperty("no_comment", Store.integer(news, "no_comment", 0));
         int user = Sessions.userIdOrZero(r, store);

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new ServerRule()
+            .withData(data -> data.getAsJsonObject("news_details").getAsJsonObject("2").remove("body"));
 
     @After
     public void logout() {
@@ -80,9 +81,24 @@ public class NewsDetailActivityTest {
     public void showsTheErrorPageAndRetries() {
         NewsDetailActivity detail = open("404");
         View error = detail.findViewById(R.id.commonres_loading_error_text);
+        // the toolbar's share button does nothing while loading or after the failure
+        tap(detail.findViewById(R.id.public_toolbar_menu));
         ServerRule.waitFor(error::isShown);
+        tap(detail.findViewById(R.id.public_toolbar_menu));
+        assertTrue(ShadowLog.getLogsForTag("ShareSDK").isEmpty());
         assertTrue(((View) error.getParent()).performClick());
         assertTrue(detail.findViewById(R.id.commonres_loading_image).isShown());
         ServerRule.waitFor(error::isShown);
+    }
+
+    @Test
+    public void showsAnEmptyPageForADetailWithoutContent() {
+        NewsDetailActivity detail = open("2");
+        WebView web = (WebView) ((MyX5WebView) detail.findViewById(R.id.web_view)).getView();
+        ServerRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return web.isShown();
+        });
+        assertEquals(null, shadowOf(web).getLastLoadDataWithBaseURL());
     }
 }

@@ -161,9 +161,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
 
         String html = newDetail.getContent();
 
-        html = html.replace("YourWebFontNameYourWebFontName", "file:///android_asset/fonts/fang_zheng_lan_ting_hei.TTF");
-
+        // A detail without content (null or empty) loads no page.
         if (!TextUtils.isEmpty(html)) {
+            html = html.replace("YourWebFontNameYourWebFontName", "file:///android_asset/fonts/fang_zheng_lan_ting_hei.TTF");
             builder = NewMyX5Util.getInstance(webView, this, html);
             builder.loadData().setDefaultWebSettings();
         }
@@ -196,6 +196,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
               R2.id.share_sinaweibo,
               R2.id.public_toolbar_menu})
     public void onViewClicked(View view) {
+        // Sharing needs the loaded detail, so taps while loading or after a failure are ignored.
+        if (mNewDetail == null) {
+            return;
+        }
         int viewId = view.getId();
         if (viewId == R.id.share_wechat) {
             mShareUtils.doShare(
