@@ -2,6 +2,7 @@ package com.fenmevik.component.commonpage;
 
 import static com.fenmevik.component.commonpage.CommonPageTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -100,6 +102,28 @@ public class CommentFragmentTest {
         assertEquals("周末带孩子去看比赛", row(0, R.id.tv_comment_content));
         assertEquals("用户1", row(0, R.id.tv_comment_nickname));
         assertEquals("刚刚", row(0, R.id.tv_comment_time));
+    }
+
+    @Test
+    public void aFailedPageKeepsTheRowsAndIsAskedForAgain() {
+        host(1);
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        pullUp();
+        // page 2 fails (after three retries, 2 s apart): the rows stay in view
+        ServerRule.settle(8000);
+        assertTrue(list.isShown());
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, server.url());
+        pullUp();
+        ServerRule.waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        // a failed refresh shows the empty page and the refresh header stops
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ServerRule.waitFor(() -> activity.findViewById(R.id.commonres_loading_empty_text).isShown());
+        assertNotEquals("正在刷新...", ((TextView) refresh.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
         recyclerView.setAdapter(mAdapter);
         setOnRefreshLoadMoreListener();
         loadingLayout.setLoadingImage(R.mipmap.loading_news_list);
-        // Retries the page last requested, not page 1.
+        // Retries the page last requested: the empty state shows only for page 1.
         loadingLayout.setOnRetryClickListener(v -> mPresenter.getComments(CommentID, PAGE));
         initCommentDialog();
     }
@@ -115,8 +115,8 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
-                    // The page advances before the request is made, and nothing here moves it
-                    // back.
+                    // The page advances before the request is made; loadErrorComment moves it
+                    // back when the request fails.
                     PAGE++;
                     mPresenter.getComments(CommentID, PAGE);
                     refreshLayout.finishLoadMore();
@@ -153,7 +153,14 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
 
     @Override
     public void loadErrorComment() {
-        loadingLayout.showEmpty();
+        smartRefreshLayout.finishRefresh();
+        // A failed first page shows the empty state; a failed later page keeps the loaded rows and
+        // steps the page back, so the next load-more asks for it again.
+        if (PAGE > 1) {
+            PAGE--;
+        } else {
+            loadingLayout.showEmpty();
+        }
     }
 
     @Override

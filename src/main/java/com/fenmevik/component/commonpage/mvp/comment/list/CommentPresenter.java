@@ -49,7 +49,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<LinkedList<CommentEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<LinkedList<CommentEntity>> data) {
-                        // An unsuccessful or null-data reply calls no view method.
+                        // An unsuccessful or null-data reply is reported to the view like an error.
                         if (data.isSuccess() && data.getData() != null) {
                             mRootView.loadComment(data.getData());
                             // An empty page tells the view there is no more data.
@@ -58,6 +58,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                             } else {
                                 mRootView.hideLoading(false);
                             }
+                        } else {
+                            mRootView.loadErrorComment();
                         }
                     }
 
