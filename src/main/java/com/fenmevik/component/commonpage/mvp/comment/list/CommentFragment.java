@@ -226,15 +226,13 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
 
     @Override
     public void afterCommitComment(BaseEntity entity) {
+        // The presenter has already shown the result in a toast.
         if (entity.isSuccess()) {
-            ToastUtils.showShort("评论成功");
             // Points are tracked only after a successful post, and only if the route supplied the
             // service.
             if (pointService != null) {
                 pointService.track(PointBehavior.CommentLive, CommentID + "");
             }
-        } else {
-            ToastUtils.showShort(entity.getMsg() + "");
         }
     }
 
