@@ -55,9 +55,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     List<ViewTypeItem> mNewData;
 
     /**
-     * hasNext becomes true only when a BLOCK8 or BLOCK78 block has at least 8 items. page is reset
-     * to 1 by each refresh and pre-incremented by each load-more, so the first load-more asks for
-     * page 2.
+     * hasNext becomes true only when a BLOCK8 or BLOCK78 block of the last refresh has at least 8
+     * items. page is reset to 1 by each refresh and advanced when a load-more page arrives, so the
+     * first load-more asks for page 2, and a failed one asks for the same page again.
      */
     private boolean hasNext = false;
     private int page = 1;
@@ -70,6 +70,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private int recommendPos = -1;
     private int govAffairPos = -1;
     private int livePos = -1;
+
+    /**
+     * Counts the row lists settleData has built. A gov-affair answer for a list that a later
+     * refresh has rebuilt is dropped; that refresh asks for its own.
+     */
+    private int settledLists = 0;
 
     @Inject
     public NewsListPresenter(NewsListContract.Model model, NewsListContract.View rootView) {
@@ -133,6 +139,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             return;
         } else {
             mNewData.clear();
+            settledLists++;
+            hasNext = false;
 
             for (int i = 0; i < blockBeans.size(); i++) {
                 // The type is compared as text, e.g. type 8 gives "BLOCK8". Types 8 and 78 are
@@ -180,11 +188,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
     /**
      * Load-more runs only while hasNext is true; otherwise the view is told to stop loading.
-     * ++page happens before the request, so a failed request still advances the page number.
+     * It asks for the page after page, which advances only when that page arrives.
      */
     public void requestLoadMoreList() {
         if (hasNext) {
-            mModel.getNewsList(loadMoreId, ++page)
+            mModel.getNewsList(loadMoreId, page + 1)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -194,6 +202,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> entity) {
+                            page++;
                             // Only the first block of the response is used. An empty block list,
                             // or a first block with no items, ends paging.
                             if (entity.getData().getBlock().isEmpty()) {
@@ -226,9 +235,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
     /**
      * Only non-empty params become query entries. The returned rows get displayType and are
-     * inserted at pos.
+     * inserted at pos, unless a later refresh has rebuilt the rows since.
      */
     public void requestGovAffairList(String displayType, NewsListEntity.BlockBean.SettingBean govSetting, int pos) {
+        int list = settledLists;
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = govSetting.getParams();
         Map<String, String> map = new HashMap<>();
         if (StringUtils.isNotEmpty(params.getId())) {
@@ -259,13 +269,16 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<GovAffairListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<GovAffairListBean> entity) {
+                        if (list != settledLists) {
+                            return;
+                        }
                         List<GovAffairListBean.CategoryInfoBean> govList = entity.getData().getCategoryinfo();
 
                         for (GovAffairListBean.CategoryInfoBean govAffair : govList) {
                             govAffair.setDisplayType(displayType);
                         }
-                        // Throws IndexOutOfBoundsException if pos exceeds mNewData's size when the
-                        // response arrives, for example after a refresh produced fewer rows.
+                        // pos is within the rows the answer was asked for: rows only grow
+                        // until the next refresh, whose answers alone are inserted.
                         mNewData.addAll(pos, govList);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -315,7 +328,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
      */
     public void requestMatrixDailyListLoadMore(int tab) {
         if (hasNext) {
-            mModel.getMatrixNewsList(loadMoreId, tab, ++page)
+            mModel.getMatrixNewsList(loadMoreId, tab, page + 1)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -325,6 +338,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> entity) {
+                            page++;
                             if (entity.getData().getBlock().isEmpty()) {
                                 hasNext = false;
                             } else {

@@ -7,12 +7,15 @@ import static com.fenmevik.component.news.NewsScreens.texts;
 import static com.fenmevik.component.news.mvp.list.NewsListFragmentTest.kinds;
 import static com.fenmevik.component.news.mvp.list.NewsListFragmentTest.list;
 import static com.fenmevik.component.news.mvp.list.NewsListFragmentTest.recycler;
+import static com.fenmevik.robolectric.ServerRule.settle;
 import static com.fenmevik.robolectric.ServerRule.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +94,38 @@ public class NewsListPresenterTest {
         waitFor(() -> kinds(fragment).contains("52"));
         // 78: its items; 52: the categories the setting asks for, after the rows before it;
         // any other block: one row; 25: its items as live rows (666)
+        assertEquals(asList("16", "16", "16", "52", "52", "BLOCK3", "666", "666", "BLOCK37"), kinds(fragment));
+    }
+
+    /** Pulls the list at its top down (refresh). */
+    private void refresh(NewsListFragment fragment) {
+        drag(fragment.getView().findViewById(R.id.refreshLayout), 600);
+    }
+
+    /** Points the app at url (an unreachable one makes its requests fail). */
+    private static void reach(String url) {
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, url);
+    }
+
+    @Test
+    public void aGovAnswerForRowsARefreshRebuiltIsDropped() throws InterruptedException {
+        NewsListFragment fragment = list("t1");
+        waitFor(() -> kinds(fragment).contains("52"));
+        // a refresh that fails at first: its request is sent again 1 s later, and answered
+        reach("http://127.0.0.1:1");
+        refresh(fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        reach(server.url());
+        Thread.sleep(1300);
+        // its rows are shown; their gov-affair request fails and is sent again 2 s later
+        reach("http://127.0.0.1:1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        reach(server.url());
+        // before that, another refresh rebuilds the rows and asks for the gov affairs again
+        refresh(fragment);
+        settle(3500);
         assertEquals(asList("16", "16", "16", "52", "52", "BLOCK3", "666", "666", "BLOCK37"), kinds(fragment));
     }
 
