@@ -16,6 +16,7 @@ import android.view.View;
 import com.fenmevik.component.news.R;
 import com.fenmevik.component.news.mvp.specialstylepage.mvp.shortvideo.ShortVideoListFragment;
 import com.fenmevik.robolectric.ServerRule;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoChannelTest {
     @Rule
-    public ServerRule server = new ServerRule();
+    public ServerRule server = new ServerRule().withData(data -> ((JsonObject) data.getAsJsonObject("newsColumns")
+            .getAsJsonObject("12800").getAsJsonArray("blocks").get(0).getAsJsonObject().getAsJsonArray("items").get(2))
+            .remove("thumb_height"));
 
     @Test
     public void twoColumnsLoadMoreAndRefresh() {
@@ -43,6 +46,8 @@ public class ShortVideoChannelTest {
         int half = grid.getResources().getDisplayMetrics().widthPixels / 2;
         assertEquals(half * 1280 / 720, first.findViewById(R.id.imgId).getLayoutParams().height, 1);
         assertEquals(half * 960 / 720, second.findViewById(R.id.imgId).getLayoutParams().height, 1);
+        // a cover without its height is square
+        assertEquals(half, row(grid, 2).findViewById(R.id.imgId).getLayoutParams().height);
 
         View refresh = page.getView().findViewById(R.id.refreshLayout);
         pullUpAtTheEnd(refresh, grid);

@@ -44,11 +44,17 @@ public class ShortVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
         title.setText(itemsBean.getTitle());
         visit.setText(itemsBean.getHits_fake() + "在看");
 
-        // Image height follows the thumbnail's aspect ratio at half the screen width
-        int newHeight = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 2 * (Float.parseFloat(itemsBean.getThumb_height()) / Float.parseFloat(itemsBean.getThumb_width())));
+        // Image height follows the thumbnail's aspect ratio at half the screen width; a thumbnail
+        // whose height or width is missing or not a number gets a square image.
+        float ratio = 1;
+        try {
+            ratio = Float.parseFloat(itemsBean.getThumb_height()) / Float.parseFloat(itemsBean.getThumb_width());
+        } catch (NullPointerException | NumberFormatException e) {
+        }
+        int newHeight = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 2 * ratio);
 
-        // For a 1080-px screen and a 1280x720 thumbnail: 540 * 0.5625 = 303 px. Both sizes must
-        // parse as floats, and the image's parent must be a FrameLayout or the cast fails.
+        // For a 1080-px screen and a 1280x720 thumbnail: 540 * 0.5625 = 303 px. The image's parent
+        // must be a FrameLayout or the cast fails.
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams2.height = newHeight;
         imageView.setLayoutParams(layoutParams2);
