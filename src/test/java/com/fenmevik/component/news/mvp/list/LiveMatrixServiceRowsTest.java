@@ -2,7 +2,9 @@ package com.fenmevik.component.news.mvp.list;
 
 import static com.fenmevik.component.news.NewsScreens.allTexts;
 import static com.fenmevik.robolectric.ServerRule.assertOpens;
+import static com.fenmevik.component.news.NewsScreens.find;
 import static com.fenmevik.component.news.NewsScreens.host;
+import static com.fenmevik.component.news.NewsScreens.row;
 import static com.fenmevik.component.news.NewsScreens.rowWith;
 import static com.fenmevik.component.news.NewsScreens.texts;
 import static com.fenmevik.component.news.mvp.list.NewsListFragmentTest.list;
@@ -10,6 +12,7 @@ import static com.fenmevik.component.news.mvp.list.NewsListFragmentTest.recycler
 import static com.fenmevik.robolectric.ServerRule.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -23,6 +26,7 @@ import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.news.R;
 import com.fenmevik.robolectric.ServerRule;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,16 +39,47 @@ import org.robolectric.shadows.ShadowToast;
 /** Live items and the live banner, menu buttons, matrix accounts and the user's subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMatrixServiceRowsTest {
-    /** The coming live item starts in two hours and ten minutes. */
+    /**
+     * The coming live item starts in two hours and ten minutes. Column "again": the live channel
+     * with one stream and one room in its two players, then both players again in full.
+     */
     @Rule
-    public ServerRule server = new ServerRule().withData(data -> ((JsonObject) data.getAsJsonObject("newsColumns")
-            .getAsJsonObject("12842").getAsJsonArray("blocks").get(5).getAsJsonObject().getAsJsonArray("items").get(2))
-            .addProperty("start_at", System.currentTimeMillis() / 1000 + 130 * 60));
+    public ServerRule server = new ServerRule().withData(data -> {
+        JsonArray live = data.getAsJsonObject("newsColumns").getAsJsonObject("12842").getAsJsonArray("blocks");
+        ((JsonObject) live.get(5).getAsJsonObject().getAsJsonArray("items").get(2))
+                .addProperty("start_at", System.currentTimeMillis() / 1000 + 130 * 60);
+        JsonArray blocks = live.deepCopy();
+        JsonArray streams = blocks.get(0).getAsJsonObject().getAsJsonArray("streams");
+        JsonArray rooms = blocks.get(1).getAsJsonObject().getAsJsonArray("items");
+        while (streams.size() > 1) streams.remove(1);
+        while (rooms.size() > 1) rooms.remove(1);
+        blocks.add(live.get(0));
+        blocks.add(live.get(1));
+        JsonObject again = new JsonObject();
+        again.add("blocks", blocks);
+        data.getAsJsonObject("newsColumns").add("again", again);
+    });
 
     @After
     public void logout() {
         UserConfigUtil.setToken("");
         UserInfoContainer.setPeople(null);
+    }
+
+    /** A player's strip, hidden for one stream (one room), shows when its holder is reused for several. */
+    @Test
+    public void reusedLivePlayersShowTheirStrips() {
+        RecyclerView rows = recycler(list("again"));
+        View streams = find(rows, 0, R.id.item_live_list);
+        View rooms = find(rows, 1, R.id.item_live_list);
+        assertEquals(asList(View.GONE, View.GONE), asList(streams.getVisibility(), rooms.getVisibility()));
+        rows.setItemViewCacheSize(0); // rows scrolled away give their holders to the next rows of their kind
+        for (int i = 2; i < 8; i++) {
+            row(rows, i);
+        }
+        assertSame(streams, find(rows, 8, R.id.item_live_list));
+        assertSame(rooms, find(rows, 9, R.id.item_live_list));
+        assertEquals(asList(View.VISIBLE, View.VISIBLE), asList(streams.getVisibility(), rooms.getVisibility()));
     }
 
     private static TextView subscribeOf(RecyclerView rows, String account) {
