@@ -70,8 +70,9 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
         more.setOnClickListener(v -> dispatchNewsDetailService.startLiveRoomActivity(data.getId()));
 
-        // The first stream is only prepared here, not played. Playback starts when a channel in
-        // the strip is tapped.
+        // The first stream is only prepared here, not played, and is the selected one. Playback
+        // starts when a channel in the strip is tapped.
+        mSelected = 0;
         if (data.getStreams().size() > 0) {
             NewsListEntity.BlockBean.StreamsBean item = data.getStreams().get(0);
             setVideo(item.getLive_urls().get(0).getUrl(), item.getImage(), item.getName());
