@@ -52,20 +52,21 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         // reports.
         carouselView.setBannerPageClickListener((view, position1) -> {
             // Only BLOCK37 blocks branch on topic type, and a topic type other than 20, 129 or 136
-            // does nothing on click. All other blocks always open the news list for the tapped
-            // topic.
+            // does nothing on click. Types 20 and 129 hand a redirect URL to the detail service and
+            // open the news list when there is none. All other blocks always open the news list
+            // for the tapped topic.
             if((data.getType()+"").equals("BLOCK37")){
                 // The "BLOCK" prefix lets the topic type be compared as a block name. For example,
                 // type 20 becomes "BLOCK20".
                 if(("BLOCK"+data.getTopics().get(position1).getType()).equals("BLOCK20")){
-                    if(!StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
+                    if(StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
                         dispatchNewsDetailService.startNewsDetailActivity("topic", data.getTopics().get(position1).getId(), data.getTopics().get(position1).getRedirect_url(), data.getTopics().get(position1).getName());
                     }else{
                         NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
                         ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
                     }
                 }else if(("BLOCK"+data.getTopics().get(position1).getType()).equals("BLOCK129")){
-                    if(!StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
+                    if(StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
                         dispatchNewsDetailService.startNewsDetailActivity("link", data.getTopics().get(position1).getId(), data.getTopics().get(position1).getRedirect_url(), data.getTopics().get(position1).getName());
                     }else{
                         NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
@@ -81,11 +82,13 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
                 ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
             }
         });
-        // One topic turns looping off and two topics leave the loop setting as it was. Both get
-        // 16dp side padding. Three or more topics loop with no padding.
+        // One topic turns looping off and two topics loop. Both get 16dp side padding. Three or
+        // more topics loop with no padding.
         if (topics.size() < 3) {
             if (topics.size() < 2) {
                 carouselView.setCanLoop(false);
+            } else {
+                carouselView.setCanLoop(true);
             }
             carouselView.setPadding(DisplayUtil.dp2px(mContext, 16), 0, DisplayUtil.dp2px(mContext, 16), 0);
         } else {
