@@ -534,13 +534,12 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
      public boolean onBackPressed() {
 
           // The video player gets the back press first; if it consumes it, nothing else handles
-          // it.
+          // it. Otherwise the child fragments get it, and what they consume the activity skips.
           if (JZVideoPlayer.backPress()) {
                return true;
           }
 
-          BackHandlerHelper.handleBackPress(this);
-          return false;
+          return BackHandlerHelper.handleBackPress(this);
 
      }
 
