@@ -17,6 +17,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -97,8 +98,11 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                             mRootView.showEmpty();
                         } else {
                             // The list is cleared only once data has arrived, so a failed refresh
-                            // keeps the old rows.
+                            // keeps the old rows. The rows shown so far are what the diff compares
+                            // against, and only this answer's type-128 block can turn paging on.
+                            mOldData = new ArrayList<>(mNewData);
                             mNewData.clear();
+                            hasNext = false;
                             handleType(block);
                             for (NewsListEntity.BlockBean blockBean : block) {
                                 LinkedList<NewsListEntity.BlockBean.ItemsBean> items = blockBean.getItems();
