@@ -59,6 +59,9 @@ public class ShortTvHolder extends BaseViewHolder<NewsListEntity.BlockBean.Items
         // Prefixing "" makes the count a String, so setText never reads the number as a resource
         // id.
         tv_zan_qty.setText("" + data.getLikes_fake());
+        // A rebound holder starts with the plain icon and count colour, as the layout draws them.
+        iv_zan.setBackground(mContext.getResources().getDrawable(R.drawable.ico_small_video_good_normal));
+        tv_zan_qty.setTextColor(mContext.getResources().getColor(R.color.public_txt_gray));
         iv_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
