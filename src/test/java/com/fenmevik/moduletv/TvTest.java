@@ -136,6 +136,8 @@ public class TvTest {
         assertEquals("午间点歌台", text(row(rows, 3), R.id.name));
         assertEquals("直播中", text(row(rows, 3), R.id.status));
         assertEquals("回听", text(row(rows, 1), R.id.status));
+        // a past programme without replay shows no label, though its row was used before
+        assertEquals(View.INVISIBLE, row(rows, 0).findViewById(R.id.status).getVisibility());
         assertEquals("http://live.portal.example/yhfm/index.m3u8", url(radio));
         assertTrue(radio.isShown());
         assertEquals(View.GONE, video.getVisibility());

@@ -49,9 +49,9 @@ public class ZhiBoRoomHolder extends BaseViewHolder<TvProgram.ProgramBean.ListBe
             status.setVisibility(View.VISIBLE);
             status.setText("直播");
         } else if (data.getProgram_status() == 1) {
-            status.setVisibility(View.VISIBLE);
-            // The text is set only when program_replay is 1. Otherwise the label keeps whatever
-            // text it last had.
+            // Only a programme that can be replayed gets a label; otherwise it is hidden, so a
+            // reused row shows no earlier text.
+            status.setVisibility(data.getProgram_replay() == 1 ? View.VISIBLE : View.INVISIBLE);
             if (data.getProgram_replay() == 1) {
                 // Any bodyType other than "tv" gets the radio wording.
                 status.setText(data.getBodyType().equals("tv") ? "回看" : "回听");//判断是tv 还是 radio
@@ -79,7 +79,7 @@ public class ZhiBoRoomHolder extends BaseViewHolder<TvProgram.ProgramBean.ListBe
                 status.setVisibility(View.VISIBLE);
                 status.setText("直播中");
             } else if (data.getProgram_status() == 1) {
-                status.setVisibility(View.VISIBLE);
+                status.setVisibility(data.getProgram_replay() == 1 ? View.VISIBLE : View.INVISIBLE);
                 if (data.getProgram_replay() == 1) {
                     status.setText(data.getBodyType().equals("tv") ? "回看中" : "回听中");//判断是tv 还是 radio
                 }
@@ -100,7 +100,7 @@ public class ZhiBoRoomHolder extends BaseViewHolder<TvProgram.ProgramBean.ListBe
                 status.setVisibility(View.VISIBLE);
                 status.setText("直播");
             } else if (data.getProgram_status() == 1) {
-                status.setVisibility(View.VISIBLE);
+                status.setVisibility(data.getProgram_replay() == 1 ? View.VISIBLE : View.INVISIBLE);
                 if (data.getProgram_replay() == 1) {
                     status.setText(data.getBodyType().equals("tv") ? "回看" : "回听");//判断是tv 还是 radio
                 }
