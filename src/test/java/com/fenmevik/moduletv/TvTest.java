@@ -141,6 +141,12 @@ public class TvTest {
         assertEquals("http://live.portal.example/yhfm/index.m3u8", url(radio));
         assertTrue(radio.isShown());
         assertEquals(View.GONE, video.getVisibility());
+
+        // the page's view is built again (as a pager does when the page comes back): the room shows again
+        tv.getFragmentManager().beginTransaction().detach(tv).commitNow();
+        tv.getFragmentManager().beginTransaction().attach(tv).commitNow();
+        ServerRule.waitFor(() -> ((RecyclerView) room.getView()).getAdapter().getItemCount() == 12);
+        assertEquals("生活帮", text(row((RecyclerView) room.getView(), 5), R.id.name));
     }
 
     @Test

@@ -114,7 +114,11 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
             }
         });
 
-        titles.add("直播间");
+        // initData runs again when the view is recreated; the title is added only once, so it
+        // stays aligned with fragmentList.
+        if (titles.size() == 0) {
+            titles.add("直播间");
+        }
 
         // onCreate may already have refilled fragmentList from saved tags. The room fragment is
         // created only when nothing was restored, so no second instance is added.
@@ -127,12 +131,13 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
             Log.i("SampleTag", "zhibo2=" + zhiBoRoomFragment);
         }
 
-        // The adapter is created once and reused on later initData calls.
+        // The adapter is created once and set on every new ViewPager, since a recreated view
+        // runs initData again.
         if(adapter == null){
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         // With a single page, the tab strip is hidden.
         if (fragmentList != null && fragmentList.size() == 1) {
