@@ -161,10 +161,13 @@ public class TvTest {
         assertEquals("余杭新闻", text(row(grid, 0), R.id.name));
         assertEquals("良渚文化专题", text(row(grid, 5), R.id.name));
 
-        // with the server out of reach a refresh ends on the error view; a tap there tries again
+        // with the server out of reach a refresh ends on the error view; a tap there tries again.
+        // A tap on a row before the answer comes does nothing.
+        View shown = row(grid, 1);
         String url = System.getProperty(RetrofitUrlManager.SERVER_PROPERTY);
         System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, "http://127.0.0.1:1");
         ((SmartRefreshLayout) vod.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        shown.performClick();
         ServerRule.waitFor(() -> shown(vod, R.id.commonres_loading_error_text));
         System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, url);
         ((View) vod.getView().findViewById(R.id.commonres_loading_error_text).getParent()).performClick();
