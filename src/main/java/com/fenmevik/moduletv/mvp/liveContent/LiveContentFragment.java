@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
+import com.fenmevik.component.commonsdk.http.Interceptor.ResultException;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.jzvideoplayer.CommonMp3View;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
@@ -195,7 +196,7 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        ToastUtils.showShort(((ResultException) e).getErrMsg());
                     }
                 });
     }
