@@ -28,6 +28,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -115,6 +117,36 @@ public class MatrixTest {
         online(false);
         Fragment offline = host(ARouter.getInstance().build("/matrix/fragment_matrix").withString("id", "41001").navigation());
         ServerRule.waitFor(() -> shown(offline, R.id.commonres_loading_error_text));
+    }
+
+    private static Fragment page(String path, String id) {
+        return host(ARouter.getInstance().build(path).withString("id", id).navigation());
+    }
+
+    @Test
+    public void failuresShowTheErrorAndALateAnswerIsDropped() throws InterruptedException {
+        // with the server out of reach both screens end on the error view; a tap there tries again
+        String url = System.getProperty(RetrofitUrlManager.SERVER_PROPERTY);
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        Fragment towns = page("/matrix/fragment_matrix", "41001");
+        Fragment account = page("/matrix/detail_matrix_fragment", "44001");
+        ServerRule.waitFor(() -> shown(towns, R.id.commonres_loading_error_text) && shown(account, R.id.commonres_loading_error_text));
+        System.setProperty(RetrofitUrlManager.SERVER_PROPERTY, url);
+        ((View) towns.getView().findViewById(R.id.commonres_loading_error_text).getParent()).performClick();
+        ServerRule.waitFor(() -> towns.getView().findViewById(R.id.recyclerView) != null && shown(towns, R.id.recyclerView));
+
+        // an unknown column is answered with a failure
+        Fragment unknownTowns = page("/matrix/fragment_matrix", "99999");
+        Fragment unknownAccount = page("/matrix/detail_matrix_fragment", "99999");
+        ServerRule.waitFor(() -> shown(unknownTowns, R.id.commonres_loading_error_text) && shown(unknownAccount, R.id.commonres_loading_error_text));
+
+        // the user leaves each screen before its answer comes
+        for (String path : new String[]{"/matrix/fragment_matrix", "/matrix/detail_matrix_fragment"}) {
+            page(path, "44001");
+            Thread.sleep(500);
+            closeHosts();
+            ServerRule.settle(500);
+        }
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.fenmevik.component.matrix.widget.SegmentedView;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -144,6 +146,7 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
             }
         });
 
+        statusView.setOnRetryClickListener(v -> requestData());
     }
 
 
@@ -166,14 +169,15 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
             statusView.showLoading();
         }
 
-        // When offline, the error view is shown. When a request fails, onFail only logs, and the
-        // status view changes only through setData.
+        // When offline, or when the request fails or is answered with a failure, the error view is
+        // shown, and a tap on it requests again. The request ends when the view is destroyed.
         if (NetUtils.isConnected(Utils.getApp())) {
 
             service
                     .town(id_2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY_VIEW))
                     .subscribe(new BaseObserver<BaseEntity<TownsDataBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<TownsDataBean> townsDataBeanBaseEntity) {
@@ -184,6 +188,8 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
                             if (townsDataBeanBaseEntity.isSuccess()) {
 
                                 setData(townsDataBeanBaseEntity.getData());
+                            } else {
+                                statusView.showError();
                             }
 
                         }
@@ -191,6 +197,7 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
                         @Override
                         public void onFail(Throwable e) {
                                 Log.i("李四", "townsDataBeanBaseEntity=" + e.getMessage());
+                            statusView.showError();
                         }
                     });
             // Cleared as soon as the request is issued, not when it completes.

@@ -34,6 +34,8 @@ import com.fenmevik.component.matrix.mvp.fragmentmatrix.entity.TownsDataBean;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -120,19 +122,25 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment {
     void requestData() {
         statusView.showLoading();
 
-        // When offline, no request is sent and the error view's retry runs this method again.
+        // When offline no request is sent. The error view, shown then and when the request fails or
+        // is answered with a failure, runs this method again on a tap. The request ends when the
+        // view is destroyed.
         if (NetUtils.isConnected(Utils.getApp())) {
             service.town(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY_VIEW))
                     .subscribe(new BaseObserver<BaseEntity<TownsDataBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<TownsDataBean> townsDataBeanBaseEntity) {
                             if (townsDataBeanBaseEntity.isSuccess()) {
                                 MatrixDetailFragment.this.setData(townsDataBeanBaseEntity.getData());
+                            } else {
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
+                            statusView.showError();
                         }
                     });
         } else {
