@@ -110,6 +110,9 @@ public class MatrixTest {
         // a matrix account opens its detail screen, which is outside this commit
         row(grid[0], 0).performClick();
         ServerRule.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/matrix/detail_matrix"));
+        // Back leaves the screen and pops no tab's list
+        towns.getActivity().onBackPressed();
+        assertTrue(towns.getActivity().isFinishing());
 
         // a column without blocks shows the empty view; offline shows the error view
         Fragment empty = host(ARouter.getInstance().build("/matrix/fragment_matrix").withString("id", "44008").navigation());

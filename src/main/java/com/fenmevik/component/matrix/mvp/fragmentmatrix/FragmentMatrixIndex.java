@@ -154,8 +154,9 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(id, fragment);
-        // Every replace adds a back stack entry, so Back returns to the previously shown tab.
-        transaction.addToBackStack(null);
+        // No replace goes on the back stack, so Back leaves the screen and never pops the list
+        // away from its selected tab.
+        transaction.disallowAddToBackStack();
         transaction.commit();
     }
 
