@@ -1,6 +1,7 @@
 package com.fenmevik.component.news.mvp.navigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -251,10 +252,10 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
                @Override
                public void onPageSelected(int position) {
                     if (JZVideoPlayerManager.getCurrentJzvd() != null) {
-                         // Only a current player in state 1 or 2 is released on page change; other
-                         // states are left to goOnPlayOnPause.
-                         if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                                 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                         // Only a current player that is still preparing is released on page change;
+                         // other states are left to goOnPlayOnPause.
+                         if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                                 || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                               CommonVideoView.releaseAllVideos();
                          }
                     }
@@ -467,12 +468,12 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
           if (advertTopBean != null) {
                if (TextUtils.isEmpty(advertTopBean.getImageurl())) {
                     // An empty image url hides the advert image. Otherwise it is shown, and the
-                    // search bar background is set to 0, which is fully transparent.
+                    // search bar background is made fully transparent.
                     statusViewImg.setVisibility(View.GONE);
                } else {
                     statusViewImg.setVisibility(View.VISIBLE);
                     EasyGlide.loadImage(getContext(), advertTopBean.getImageurl(), statusViewImg, 0);
-                    rlSearch.setBackgroundColor(0);
+                    rlSearch.setBackgroundColor(Color.TRANSPARENT);
                }
           }
      }
