@@ -39,14 +39,14 @@ public interface NewsNavigationContract {
      */
     void getStatusViewImg(AdvertTopBean bean);
 
-    void changeAddress(Object o);
+    void changeAddress(Object cityBean);
   }
 
   //对于经常使用的关于Model层的接口也可以定义到IModel接口中,例如根据一些参数获取数据的请求数据的方法
   interface Model extends IModel {
-    Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String township);
+    Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String type);
 
-    Observable<BaseEntity> sort(String sortList, String township);
+    Observable<BaseEntity> sort(String sortList, String type);
 
     Observable<BaseEntity<List<AdvertTopBean>>> advertTop();
   }

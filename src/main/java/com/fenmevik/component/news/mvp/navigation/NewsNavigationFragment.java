@@ -135,20 +135,20 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
 
           ArrayList<Channel> unSelect = new ArrayList<>();
 
-          for (MenuEntity.SubBean s : mSelectData) {
+          for (MenuEntity.SubBean subBean : mSelectData) {
                Channel channel = new Channel();
-               channel.setChannelId(s.getId());
-               channel.setChannelName(s.getName());
-               channel.setChannelSortId(s.getSort());
+               channel.setChannelId(subBean.getId());
+               channel.setChannelName(subBean.getName());
+               channel.setChannelSortId(subBean.getSort());
                channel.setChannelSelect(true);
                selected.add(channel);
           }
 
-          for (MenuEntity.OtherBean s : mUnSelectData) {
+          for (MenuEntity.OtherBean otherBean : mUnSelectData) {
                Channel channel = new Channel();
-               channel.setChannelId(s.getId());
-               channel.setChannelName(s.getName());
-               channel.setChannelSortId(s.getSort());
+               channel.setChannelId(otherBean.getId());
+               channel.setChannelName(otherBean.getName());
+               channel.setChannelSortId(otherBean.getSort());
                channel.setChannelSelect(false);
                unSelect.add(channel);
           }
@@ -426,24 +426,24 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
      private void requestSort(NewChannelEvent event) {
 
           //对数字进行排序
-          List<Integer> arr = new ArrayList<>();
+          List<Integer> sortValues = new ArrayList<>();
 
           for (Channel channel : event.selectedDatas) {
                // Each channel sort id must parse as an integer, or Integer.valueOf throws
                // NumberFormatException.
-               arr.add(Integer.valueOf(channel.getChannelSortId()));
+               sortValues.add(Integer.valueOf(channel.getChannelSortId()));
           }
 
           // The existing sort values are reused and handed out in the new order. Example: A=3,
           // B=5, C=9 dragged to C, A, B gives [3, 5, 9], so C=3, A=5, B=9.
-          Collections.sort(arr);
+          Collections.sort(sortValues);
 
           //按新顺序依次赋排序值
           List<SortBean> data = new ArrayList<>();
           for (int i = 0; i < event.selectedDatas.size(); i++) {
                SortBean bean = new SortBean();
                bean.setId(event.selectedDatas.get(i).getChannelId());
-               bean.setSort(arr.get(i));
+               bean.setSort(sortValues.get(i));
                data.add(bean);
           }
 
@@ -499,13 +499,13 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
                List<Channel> list = new ArrayList<>();
                for (MenuEntity.SubBean bean : mAdapter.getData()) {
 
-                    Channel cbean = new Channel();
-                    cbean.setChannelSortId(bean.getSort());
-                    cbean.setChannelName(bean.getName());
-                    cbean.setChannelId(bean.getId());
-                    cbean.setChannelSelect(true);
-                    cbean.setItemtype(3);
-                    list.add(cbean);
+                    Channel channel = new Channel();
+                    channel.setChannelSortId(bean.getSort());
+                    channel.setChannelName(bean.getName());
+                    channel.setChannelId(bean.getId());
+                    channel.setChannelSelect(true);
+                    channel.setItemtype(3);
+                    list.add(channel);
                }
 
                // Reads index 0, so the adapter's list must not be empty here.

@@ -26,13 +26,13 @@ public class NewsNavigationModel extends BaseModel implements NewsNavigationCont
     }
 
     @Override
-    public Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String township) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsNavigation(township);
+    public Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String type) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsNavigation(type);
     }
 
     @Override
-    public Observable<BaseEntity> sort(String sortList, String township) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).sort(sortList, township);
+    public Observable<BaseEntity> sort(String sortList, String type) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).sort(sortList, type);
     }
 
     @Override

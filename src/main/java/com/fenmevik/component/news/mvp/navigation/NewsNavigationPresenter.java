@@ -95,8 +95,8 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
      * data is ignored.
      */
     public void requestNavigationData(){
-        String baseDataIfNotExistAtcache = HttpParams.getVerifyPath(mRootView.getViewActivity(), "publish/clt/resource/portal/v1/navigation.jsp");
-        mModel.getNewsNavigation(baseDataIfNotExistAtcache)
+        String verifyPath = HttpParams.getVerifyPath(mRootView.getViewActivity(), "publish/clt/resource/portal/v1/navigation.jsp");
+        mModel.getNewsNavigation(verifyPath)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -137,8 +137,8 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
      * loading view is hidden.
      */
     public void refreshNavigationData(){
-        String baseDataIfNotExistAtcache = HttpParams.getVerifyPath(mRootView.getViewActivity(), "publish/clt/resource/portal/v1/navigation.jsp");
-        mModel.getNewsNavigation(baseDataIfNotExistAtcache)
+        String verifyPath = HttpParams.getVerifyPath(mRootView.getViewActivity(), "publish/clt/resource/portal/v1/navigation.jsp");
+        mModel.getNewsNavigation(verifyPath)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -204,11 +204,11 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseEntity listBaseEntity) {
-                        if(listBaseEntity.isSuccess())
+                    public void onNext(BaseEntity entity) {
+                        if(entity.isSuccess())
                             requestNavigationData();
                         else
-                            ToastUtils.showShort(listBaseEntity.getMsg());
+                            ToastUtils.showShort(entity.getMsg());
                     }
                     @Override
                     public void onError(Throwable t) {
