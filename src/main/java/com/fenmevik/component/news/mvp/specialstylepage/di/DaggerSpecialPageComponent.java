@@ -78,8 +78,8 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   }
 
   @Override
-  public void inject(ShortVideoListFragment baseListFragment) {
-    injectShortVideoListFragment(baseListFragment);
+  public void inject(ShortVideoListFragment fragment) {
+    injectShortVideoListFragment(fragment);
   }
 
   @CanIgnoreReturnValue

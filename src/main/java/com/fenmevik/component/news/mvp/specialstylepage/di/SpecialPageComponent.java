@@ -19,7 +19,7 @@ public interface SpecialPageComponent {
     /**
      * Fills the fragment's injected fields from this graph.
      */
-    void inject(ShortVideoListFragment baseListFragment);
+    void inject(ShortVideoListFragment fragment);
 
     @Component.Builder
     interface Builder {

@@ -60,9 +60,9 @@ public class SubjectItemHolder extends BaseViewHolder<NewsListEntity.BlockBean> 
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> baseRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(bean.getItems(), R.layout.news_holder_recommend_sub_holder_right_image) {
 
             @Override
-            public BaseViewHolder createHolder(View v, int pos, int viewType) {
+            public BaseViewHolder createHolder(View view, int viewType, int layoutId) {
                 // Every inner row uses the right-image layout and holder, whatever the view type.
-                RecommendRightImageItemHolder holder = new RecommendRightImageItemHolder(v);
+                RecommendRightImageItemHolder holder = new RecommendRightImageItemHolder(view);
                 return holder;
             }
         };

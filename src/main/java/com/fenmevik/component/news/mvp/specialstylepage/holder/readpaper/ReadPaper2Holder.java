@@ -35,7 +35,7 @@ public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.It
     }
 
     @Override
-    public void setData(NewsListEntity.BlockBean.ItemsBean itemsBean, int i) {
+    public void setData(NewsListEntity.BlockBean.ItemsBean itemsBean, int position) {
         EasyGlide.loadImage(imageView.getContext(), itemsBean.getThumb(), imageView);
 
         // The listener is replaced on each bind, so a click always acts on the item bound last.

@@ -39,7 +39,7 @@ public class ShortVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
 
 
     @Override
-    public void setData(NewsListEntity.BlockBean.ItemsBean itemsBean, int i) {
+    public void setData(NewsListEntity.BlockBean.ItemsBean itemsBean, int position) {
 
         title.setText(itemsBean.getTitle());
         visit.setText(itemsBean.getHits_fake() + "在看");
@@ -55,9 +55,9 @@ public class ShortVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
 
         // For a 1080-px screen and a 1280x720 thumbnail: 540 * 0.5625 = 303 px. The image's parent
         // must be a FrameLayout or the cast fails.
-        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams2.height = newHeight;
-        imageView.setLayoutParams(layoutParams2);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
+        layoutParams.height = newHeight;
+        imageView.setLayoutParams(layoutParams);
 
         Glide.with(mContext).load(itemsBean.getThumb()).into(imageView);
     }
