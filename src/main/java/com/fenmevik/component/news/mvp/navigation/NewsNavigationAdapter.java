@@ -117,8 +117,7 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
         // super may hand back a fragment restored from saved state without calling getItem, so
         // registering here covers both cases.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        WeakReference<Fragment> weakReference = new WeakReference<Fragment>(fragment);
-        registeredFragments.put(position, weakReference);
+        registeredFragments.put(position, new WeakReference<Fragment>(fragment));
         return fragment;
     }
 

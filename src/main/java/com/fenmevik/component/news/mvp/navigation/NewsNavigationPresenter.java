@@ -73,8 +73,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                         // With fewer than two entries nothing is passed on, and the view keeps its
                         // current image.
                         if(data != null && data.size()>=2){
-                            AdvertTopBean advertTopBean = data.get(1);
-                            mRootView.getStatusViewImg(advertTopBean);
+                            mRootView.getStatusViewImg(data.get(1));
                         }
 
                     }

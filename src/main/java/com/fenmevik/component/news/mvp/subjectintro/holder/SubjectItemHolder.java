@@ -62,8 +62,7 @@ public class SubjectItemHolder extends BaseViewHolder<NewsListEntity.BlockBean> 
             @Override
             public BaseViewHolder createHolder(View view, int viewType, int layoutId) {
                 // Every inner row uses the right-image layout and holder, whatever the view type.
-                RecommendRightImageItemHolder holder = new RecommendRightImageItemHolder(view);
-                return holder;
+                return new RecommendRightImageItemHolder(view);
             }
         };
         recyclerView.setAdapter(baseRecyclerAdapter);
