@@ -37,9 +37,8 @@ public class NewsUtil {
      * @param blockBean
      */
     public static void DispatchNewsDetail(DispatchCommonPageService serviceDispatch, int position, NewsListEntity.BlockBean blockBean) {
-        // position must index into the block's items or get throws. The cast requires each element
-        // to be an ItemsBean.
-        NewsListEntity.BlockBean.ItemsBean itemsBean = ((NewsListEntity.BlockBean.ItemsBean) blockBean.getItems().get(position));
+        // position must index into the block's items or get throws.
+        NewsListEntity.BlockBean.ItemsBean itemsBean = blockBean.getItems().get(position);
         serviceDispatch.startNewsDetailActivity(itemsBean.getType(), itemsBean.getId(), itemsBean.getRedirect_url(), itemsBean.getTitle(), itemsBean.getThumb());
     }
 
