@@ -32,14 +32,14 @@ public class LoginInterceptor implements IInterceptor {
             "/sns/sns_message_list",
             "/sns/sns_black_user_list"
     };
-    private List<String> path = Arrays.asList(needLoginPath);
+    private List<String> needLoginPathList = Arrays.asList(needLoginPath);
 
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Matching is an exact, case-sensitive comparison of the whole route path, so an entry
         // must match its declared route string, such as "/mine/MyPointActivity".
-        if (path.contains(postcard.getPath())) {
+        if (needLoginPathList.contains(postcard.getPath())) {
             if (!UserInfoContainer.isIsLogin()) {
                 // The login route is not in the list, so this nested navigation passes through
                 // this interceptor without looping.
