@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface NewsService extends IProvider {
     /**
-     * Returns a Fragment despite the Activity in its name; callers embed it rather than start it.
+     * The news list of a column, as a Fragment that callers embed.
      */
-    Fragment GetNewsListActivity(String mContentID, String mTitle);
+    Fragment GetNewsListFragment(String mContentID, String mTitle);
 
     public void share(FragmentManager fragmentManager, String url, String title, String text, String img, String pageDetails, String tranId);
 

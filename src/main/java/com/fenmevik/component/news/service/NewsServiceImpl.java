@@ -27,7 +27,7 @@ public class NewsServiceImpl implements NewsService {
     }
 
     @Override
-    public Fragment GetNewsListActivity(String id, String name) {
+    public Fragment GetNewsListFragment(String id, String name) {
         // Same route and extras as NewsUtil.GetNewsListFragment. The cast requires the route to
         // resolve to a support-library Fragment.
         return (Fragment) ARouter.getInstance()

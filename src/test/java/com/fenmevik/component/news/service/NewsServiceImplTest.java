@@ -26,7 +26,7 @@ public class NewsServiceImplTest {
     @Test
     public void givesTheNewsListOfAColumn() {
         NewsService service = (NewsService) ARouter.getInstance().build("/news/service/news_setting").navigation();
-        Fragment list = host(service.GetNewsListActivity("1403", "政务动态"));
+        Fragment list = host(service.GetNewsListFragment("1403", "政务动态"));
         RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
         waitFor(() -> texts(rows).contains("区政府常务会议研究部署冬季安全生产工作"));
     }

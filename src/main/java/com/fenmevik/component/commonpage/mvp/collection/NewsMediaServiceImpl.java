@@ -87,7 +87,7 @@ public class NewsMediaServiceImpl implements NewsService {
     }
 
     @Override
-    public Fragment GetNewsListActivity(String title, String categoryId) {
+    public Fragment GetNewsListFragment(String title, String categoryId) {
         return null;
     }
 }

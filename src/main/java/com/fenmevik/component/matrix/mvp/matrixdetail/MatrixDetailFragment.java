@@ -185,7 +185,7 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment {
         for (TownsDataBean.BlockBean blockBean : block) {
             switch (blockBean.getType()) {
                 case 45:
-                    Fragment newsListFragment = newsService.GetNewsListActivity(blockBean.getId(), blockBean.getName());
+                    Fragment newsListFragment = newsService.GetNewsListFragment(blockBean.getId(), blockBean.getName());
                     // A title is added only together with its fragment, so titles and adapter
                     // pages stay index-aligned for the tab layout.
                     if (newsListFragment != null) {
