@@ -54,7 +54,7 @@ public class BannerLoopAdapter extends LoopPagerAdapter {
       // text and icon, with a 4dp gap between icon and text.
       if(adsList.get(position).getLiveStatus() !=0) {//直播类型才显示状态
           tv_status.setVisibility(View.VISIBLE);
-          int status = ((NewsListEntity.BlockBean.ItemsBean) adsList.get(position)).getStatus();
+          int status = adsList.get(position).getStatus();
           if (status == 2) {//正在直播
               tv_status.setText("正在直播");
               TextDrawableUtil.setTextViewDrawPos(tv_status.getContext(),tv_status, R.mipmap.news_list_live_icon_live_ing, "left", (int) ViewUtil.dip2px(tv_status.getContext(), 4));

@@ -25,8 +25,8 @@ public class CarouselViewHolder implements MZViewHolder<NewsListEntity.BlockBean
         //返回页面布局文件
         View view = LayoutInflater.from(context).inflate(R.layout.news_holder_carousel_item, null);
         // onBind uses these fields, so createView must run first.
-        mImageView = (ImageView) view.findViewById(R.id.iv_carouse);
-        title = (TextView) view.findViewById(R.id.tv_carouse_title);
+        mImageView = view.findViewById(R.id.iv_carouse);
+        title = view.findViewById(R.id.tv_carouse_title);
         return view;
     }
 

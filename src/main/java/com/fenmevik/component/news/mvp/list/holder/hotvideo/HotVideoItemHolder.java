@@ -40,11 +40,11 @@ public class HotVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.
         title.setText(data.getTitle());
         // The tag is shown only when the first data tag exists and has a non-empty name; later
         // tags are never read.
-        if (data.getData_tags() != null && data.getData_tags().size() > 0 && StringUtils.isNotEmpty(((NewsListEntity.BlockBean.ItemsBean.DataTagsBean) data.getData_tags().get(0)).getTag_name())){
+        if (data.getData_tags() != null && data.getData_tags().size() > 0 && StringUtils.isNotEmpty(data.getData_tags().get(0).getTag_name())){
             tag.setVisibility(View.VISIBLE);
-            tag.setText(((NewsListEntity.BlockBean.ItemsBean.DataTagsBean) data.getData_tags().get(0)).getTag_name());
+            tag.setText(data.getData_tags().get(0).getTag_name());
             // tag_type 0 uses the gray resource color; any other value uses #ffaaa0.
-            tag.setTextColor(((NewsListEntity.BlockBean.ItemsBean.DataTagsBean) data.getData_tags().get(0)).getTag_type() == 0 ? mContext.getResources().getColor(R.color.public_txt_gray) : Color.parseColor("#ffaaa0"));
+            tag.setTextColor(data.getData_tags().get(0).getTag_type() == 0 ? mContext.getResources().getColor(R.color.public_txt_gray) : Color.parseColor("#ffaaa0"));
         }else {
             // Hidden explicitly so a reused holder does not keep an earlier item's tag.
             tag.setVisibility(View.GONE);
