@@ -57,7 +57,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
      * RecommendRightImageItemHolder.
      */
     @Override
-    public com.fenmevik.component.commonres.base.adapter.BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
+    public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
         if (R.layout.news_holder_new_banner == layoutId) {
             return new NewBannerHolder(itemView);
         } else if (R.layout.news_holder_express == layoutId) {
@@ -115,7 +115,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
      * and less than one day away (24*60*60*1000 = 86,400,000 ms).
      */
     @Override
-    public void onBindViewHolder(@NonNull com.fenmevik.component.commonres.base.adapter.BaseViewHolder<T> holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
         super.onBindViewHolder(holder, position);
         if (holder instanceof LiveItemHolder) {
             LiveItemHolder liveItemHolder = (LiveItemHolder) holder;

@@ -109,7 +109,7 @@ public class NewsListFragment extends BaseLazyLoadFragment<NewsListPresenter> im
             public void onChildViewDetachedFromWindow(View view) {
                 // 正在播放的视频条目移出屏幕时释放播放器（全屏时除外）
                 try {
-                    cn.jzvd.JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.video_player);
+                    JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.video_player);
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
                         if (currentJzvd != null && currentJzvd.currentScreen != cn.jzvd.JZVideoPlayerStandard.SCREEN_WINDOW_FULLSCREEN) {
@@ -196,14 +196,14 @@ public class NewsListFragment extends BaseLazyLoadFragment<NewsListPresenter> im
     public void onDestroy() {
         super.onDestroy();
         // Releases playback so it does not outlive the list.
-        cn.jzvd.JZVideoPlayer.releaseAllVideos();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
         // Returns true when the video player consumed the back press, so the host skips its own
         // handling.
-        if (cn.jzvd.JZVideoPlayer.backPress()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         return false;
