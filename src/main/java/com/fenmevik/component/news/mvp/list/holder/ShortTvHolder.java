@@ -1,6 +1,5 @@
 package com.fenmevik.component.news.mvp.list.holder;
 
-import android.graphics.drawable.Drawable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,15 +79,13 @@ public class ShortTvHolder extends BaseViewHolder<NewsListEntity.BlockBean.Items
                         @Override
                         public void likeMediaAssets(boolean islike) {
                             if (islike) {
-                                Drawable drawable = iv_zan.getContext().getResources().getDrawable(R.drawable.ico_small_video_good_press);
-                                iv_zan.setBackground(drawable);
+                                iv_zan.setBackground(iv_zan.getContext().getResources().getDrawable(R.drawable.ico_small_video_good_press));
                                 data.setLikes_fake(data.getLikes_fake() + 1);
                                 tv_zan_qty.setText("" + data.getLikes_fake());
                                 tv_zan_qty.setTextColor(tv_zan_qty.getContext().getResources().getColor(R.color.public_global_color));
 
                             } else {
-                                Drawable drawable = iv_zan.getContext().getResources().getDrawable(R.drawable.ico_small_video_good_normal);
-                                iv_zan.setBackground(drawable);
+                                iv_zan.setBackground(iv_zan.getContext().getResources().getDrawable(R.drawable.ico_small_video_good_normal));
                                 data.setLikes_fake(data.getLikes_fake() - 1);
                                 tv_zan_qty.setText("" + data.getLikes_fake());
                                 tv_zan_qty.setTextColor(tv_zan_qty.getContext().getResources().getColor(R.color.public_txt_gray));

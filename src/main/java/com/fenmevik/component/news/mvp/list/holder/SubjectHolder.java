@@ -33,7 +33,6 @@ public class SubjectHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
     @Override
     public void setData(NewsListEntity.BlockBean data, int position) {
         EasyGlide.loadImage(ivSubjectItem.getContext(), data.getCover(), ivSubjectItem);
-        String blockType = "BLOCK" + data.getType();
         // The whole row is clickable and dispatches by block, not by a single item.
         itemView.setOnClickListener(view -> {
             NewsUtil.DispatchNewsDetailByBlock(dispatchNewsDetailService, data);

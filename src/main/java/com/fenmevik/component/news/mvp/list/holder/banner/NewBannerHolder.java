@@ -63,8 +63,7 @@ public class NewBannerHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
 
     // An empty list leaves title and counter untouched. Five items give "1/5".
     if(items.size() > 0) {
-      NewsListEntity.BlockBean.ItemsBean firstBean = items.get(0);
-      title.setText(firstBean.getTitle());
+      title.setText(items.get(0).getTitle());
       indicatorNum.setText("1/" + items.size());
     }
     // Looping is off for zero or one item.
@@ -88,8 +87,7 @@ public class NewBannerHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
       @Override
       public void onPageSelected(int i) {
         // i indexes items directly and must be below its size; i = 2 of 5 shows "3/5".
-        NewsListEntity.BlockBean.ItemsBean bean = items.get(i);
-        title.setText(bean.getTitle());
+        title.setText(items.get(i).getTitle());
         indicatorNum.setText((i + 1) + "/" + items.size());
       }
 

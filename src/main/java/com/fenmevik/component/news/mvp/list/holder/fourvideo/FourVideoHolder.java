@@ -36,8 +36,7 @@ public class FourVideoHolder extends BaseHolderWithCommonHead {
         super(itemView);
         // fourVideoList must already be bound when super(itemView) returns. The layout manager is
         // set once here, so each rebind only swaps the adapter.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
-        fourVideoList.setLayoutManager(gridLayoutManager);
+        fourVideoList.setLayoutManager(new GridLayoutManager(mContext, 2));
     }
 
 

@@ -102,8 +102,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
             // after mSelected has changed, so the old row gains the overlay and the new row loses
             // it. Tapping the selected row again notifies it twice and leaves it selected.
             adapter.setOnItemClickListener(clickPosition -> {
-                int oldPos = mSelected;
-                adapter.notifyItemChanged(oldPos, SELECT_REFRESH_PAYLOAD);
+                adapter.notifyItemChanged(mSelected, SELECT_REFRESH_PAYLOAD);
                 adapter.notifyItemChanged(clickPosition, SELECT_REFRESH_PAYLOAD);
                 mSelected = clickPosition;
                 NewsListEntity.BlockBean.StreamsBean liveItem = data.getStreams().get(clickPosition);

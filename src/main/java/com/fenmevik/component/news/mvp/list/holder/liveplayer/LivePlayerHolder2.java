@@ -73,8 +73,7 @@ public class LivePlayerHolder2 extends BaseHolderWithCommonHead {
             // This checks the same conditions as the cover load, so a block without items, or one
             // without the service, ignores the tap.
             if (dispatchNewsDetailService != null && data.getItems() != null && data.getItems().size() > 0) {
-                NewsListEntity.BlockBean.ItemsBean itemsBean = data.getItems().get(0);
-                dispatchNewsDetailService.startLiveRoomActivity(itemsBean.getId());
+                dispatchNewsDetailService.startLiveRoomActivity(data.getItems().get(0).getId());
             }
         });
 
@@ -82,7 +81,6 @@ public class LivePlayerHolder2 extends BaseHolderWithCommonHead {
         // single item hides the strip. subList is a view of getItems(), so strip position 0 maps
         // to items[1].
         if (data.getItems() != null && data.getItems().size() > 1) {
-            List<NewsListEntity.BlockBean.ItemsBean> dataList = data.getItems().subList(1, data.getItems().size());
             BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems().subList(1, data.getItems().size()), R.layout.news_holder_live_channel_sub_holder) {
                 @Override
                 public BaseViewHolder createHolder(View itemView, int position, int viewType) {
