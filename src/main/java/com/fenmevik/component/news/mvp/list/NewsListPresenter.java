@@ -8,6 +8,7 @@ import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
+import com.fenmevik.component.news.mvp.list.config.BlockType;
 import com.fenmevik.component.news.mvp.list.entity.GovAffairListBean;
 import com.fenmevik.component.news.mvp.list.entity.NewsListEntity;
 import com.jess.arms.di.scope.FragmentScope;
@@ -145,7 +146,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             for (int i = 0; i < blockBeans.size(); i++) {
                 // The type is compared as text, e.g. type 8 gives "BLOCK8". Types 8 and 78 are
                 // handled identically.
-                if (("BLOCK" + blockBeans.get(i).getType()).equals("BLOCK8")) {
+                if ((BlockType.BLOCK + blockBeans.get(i).getType()).equals(BlockType.RECOMMEND_NEWS)) {
                     recommendPos = mNewData.size();
                     NewsListEntity.BlockBean blockBean = blockBeans.get(i);
                     mNewData.addAll(blockBean.getItems());
@@ -155,21 +156,21 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     hasNext = blockBean.getItems().size() >= 8;
                     loadMoreId = blockBean.getId();
 
-                } else if (("BLOCK" + blockBeans.get(i).getType()).equals("BLOCK78")) {
+                } else if ((BlockType.BLOCK + blockBeans.get(i).getType()).equals(BlockType.RECOMMEND_NEWS2)) {
                     recommendPos = mNewData.size();
                     NewsListEntity.BlockBean blockBean = blockBeans.get(i);
                     mNewData.addAll(blockBean.getItems());
                     hasNext = blockBean.getItems().size() >= 8;
                     loadMoreId = blockBean.getId();
 
-                } else if (("BLOCK" + blockBeans.get(i).getType()).equals("BLOCK52")) {
+                } else if ((BlockType.BLOCK + blockBeans.get(i).getType()).equals(BlockType.GOVERNMENT_AFFAIRS)) {
                     // A BLOCK52 block adds no rows now; its rows are inserted later at the row
                     // position the block stands at (the rows of the blocks before it).
                     hasNext = false;
                     requestGovAffairList(blockBeans.get(i).getType() + "",
                             blockBeans.get(i).getSetting(), mNewData.size());
 
-                } else if (("BLOCK" + blockBeans.get(i).getType()).equals("BLOCK25")) {
+                } else if ((BlockType.BLOCK + blockBeans.get(i).getType()).equals(BlockType.LIVE_STREAM)) {
                     for (NewsListEntity.BlockBean.ItemsBean subItemsBean : blockBeans.get(i).getItems()) {
                         // BLOCK25 blocks are flattened into separate rows, each marked with
                         // display type 666. Load-more applies the same marking.
@@ -210,7 +211,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             } else {
                                 LinkedList<NewsListEntity.BlockBean.ItemsBean> items = entity.getData().getBlock().getFirst().getItems();
                                 if (items.size() > 0) {
-                                    if (("BLOCK" + entity.getData().getBlock().getFirst().getType()).equals("BLOCK25")) {
+                                    if ((BlockType.BLOCK + entity.getData().getBlock().getFirst().getType()).equals(BlockType.LIVE_STREAM)) {
                                         for (NewsListEntity.BlockBean.ItemsBean subItemsBean : items) {
                                             subItemsBean.setDisplay_type(666);
                                         }
@@ -344,7 +345,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             } else {
                                 LinkedList<NewsListEntity.BlockBean.ItemsBean> items = entity.getData().getBlock().getFirst().getItems();
                                 if (items.size() > 0) {
-                                    if (("BLOCK" + entity.getData().getBlock().getFirst().getType()).equals("BLOCK25")) {
+                                    if ((BlockType.BLOCK + entity.getData().getBlock().getFirst().getType()).equals(BlockType.LIVE_STREAM)) {
                                         for (NewsListEntity.BlockBean.ItemsBean subItemsBean : items) {
                                             subItemsBean.setDisplay_type(666);
                                         }

@@ -3,6 +3,7 @@ package com.fenmevik.component.news.mvp.list.entity;
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
+import com.fenmevik.component.news.mvp.list.config.BlockType;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class NewsListEntity {
 
         @Override
         public String getViewType() {
-            return "BLOCK" + type;
+            return BlockType.BLOCK + type;
         }
 
         public int getType() {

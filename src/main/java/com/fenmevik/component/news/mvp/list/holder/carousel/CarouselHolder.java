@@ -12,6 +12,7 @@ import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.news.R2;
+import com.fenmevik.component.news.mvp.list.config.BlockType;
 import com.fenmevik.component.news.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.news.mvp.list.holder.base.BaseHolderWithCommonHead;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -55,24 +56,24 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
             // does nothing on click. Types 20 and 129 hand a redirect URL to the detail service and
             // open the news list when there is none. All other blocks always open the news list
             // for the tapped topic.
-            if((data.getType()+"").equals("BLOCK37")){
+            if((data.getType()+"").equals(BlockType.SPECIALLISTCOLUMN)){
                 // The "BLOCK" prefix lets the topic type be compared as a block name. For example,
                 // type 20 becomes "BLOCK20".
-                if(("BLOCK"+data.getTopics().get(position1).getType()).equals("BLOCK20")){
+                if((BlockType.BLOCK+data.getTopics().get(position1).getType()).equals(BlockType.SUBJECT)){
                     if(StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
                         dispatchNewsDetailService.startNewsDetailActivity("topic", data.getTopics().get(position1).getId(), data.getTopics().get(position1).getRedirect_url(), data.getTopics().get(position1).getName());
                     }else{
                         NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
                         ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
                     }
-                }else if(("BLOCK"+data.getTopics().get(position1).getType()).equals("BLOCK129")){
+                }else if((BlockType.BLOCK+data.getTopics().get(position1).getType()).equals(BlockType.LINK_SUBJECT)){
                     if(StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
                         dispatchNewsDetailService.startNewsDetailActivity("link", data.getTopics().get(position1).getId(), data.getTopics().get(position1).getRedirect_url(), data.getTopics().get(position1).getName());
                     }else{
                         NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
                         ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
                     }
-                }else if(("BLOCK"+data.getTopics().get(position1).getType()).equals("BLOCK136")){
+                }else if((BlockType.BLOCK+data.getTopics().get(position1).getType()).equals(BlockType.NEW_SUBJECT)){
                     // Type 136 opens the subject intro page without looking at the redirect URL.
                     ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title", data.getTopics().get(position1).getName()).withString("id", data.getTopics().get(position1).getId()).navigation();
                 }
