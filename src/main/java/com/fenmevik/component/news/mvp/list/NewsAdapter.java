@@ -123,12 +123,12 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
                 // Only live items count down; the live banner row, a block, has no start time.
                 NewsListEntity.BlockBean.ItemsBean bean = (NewsListEntity.BlockBean.ItemsBean) data.get(position);
                 long begin = bean.getStart_at() * 1000;
-                long end = System.currentTimeMillis();
-                Log.d("---dev", "" + begin + ":::::" + end);
+                long now = System.currentTimeMillis();
+                Log.d("---dev", "" + begin + ":::::" + now);
                 // A positive value means the start is still ahead. Example: a start 2 hours away
                 // gives 7,200,000 ms, which is inside the window, so the timer runs that long and
                 // ticks every 1000 ms.
-                long betweenDate = begin - end;
+                long betweenDate = begin - now;
                 if (betweenDate > 0 && betweenDate < 24 * 60 * 60 * 1000) {
                     // The timer is stored on the holder, so a rebound holder gets a new one each
                     // bind.

@@ -47,11 +47,11 @@ public class NewsListActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         publicToolbarTitle.setText(title);
 
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The cast assumes the route resolves to a support Fragment.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/news/news_list_fragment").withString("id", id).navigation();
-        fm.replace(R.id.fragment_lay, fragment);
-        fm.commit();
+        transaction.replace(R.id.fragment_lay, fragment);
+        transaction.commit();
 
         // commit() is asynchronous, so this hint is set before the fragment is attached.
         fragment.setUserVisibleHint(true);

@@ -19,7 +19,7 @@ public interface NewsListContract {
     interface Model extends IModel {
         Observable<BaseEntity<NewsListEntity>> getNewsList(String url, int page);
 
-        Observable<BaseEntity<NewsListEntity>> getMatrixNewsList(String id, int page, int pageSize);
+        Observable<BaseEntity<NewsListEntity>> getMatrixNewsList(String id, int showSubscribe, int page);
 
         Observable<BaseEntity> subscribe(String id);
 

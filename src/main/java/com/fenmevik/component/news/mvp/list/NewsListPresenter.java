@@ -86,10 +86,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * Refresh reloads the whole list from page 1 and retries up to 2 times, 1 second apart.
      */
-    public void requestDailyList(String title) {
+    public void requestDailyList(String id) {
         page = 1;
 
-        mModel.getNewsList(title,page)
+        mModel.getNewsList(id,page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -239,7 +239,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
      * inserted at pos, unless a later refresh has rebuilt the rows since.
      */
     public void requestGovAffairList(String displayType, NewsListEntity.BlockBean.SettingBean govSetting, int pos) {
-        int list = settledLists;
+        int settledAtRequest = settledLists;
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = govSetting.getParams();
         Map<String, String> map = new HashMap<>();
         if (StringUtils.isNotEmpty(params.getId())) {
@@ -270,7 +270,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<GovAffairListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<GovAffairListBean> entity) {
-                        if (list != settledLists) {
+                        if (settledAtRequest != settledLists) {
                             return;
                         }
                         List<GovAffairListBean.CategoryInfoBean> govList = entity.getData().getCategoryinfo();
@@ -289,11 +289,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
 
     /**
-     * The same flow as requestDailyList, but against the matrix endpoint keyed by tab and tabId.
+     * The same flow as requestDailyList, but against the matrix endpoint keyed by id and
+     * showSubscribe.
      */
-    public void requestMatrixDailyList(String tab, int tabId) {
+    public void requestMatrixDailyList(String id, int showSubscribe) {
         page = 1;
-        mModel.getMatrixNewsList(tab, tabId, page)
+        mModel.getMatrixNewsList(id, showSubscribe, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -325,11 +326,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
     /**
      * Follows the same rules as requestLoadMoreList. loadMoreId is passed in the position where
-     * the refresh passes tab.
+     * the refresh passes id.
      */
-    public void requestMatrixDailyListLoadMore(int tab) {
+    public void requestMatrixDailyListLoadMore(int showSubscribe) {
         if (hasNext) {
-            mModel.getMatrixNewsList(loadMoreId, tab, page + 1)
+            mModel.getMatrixNewsList(loadMoreId, showSubscribe, page + 1)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .subscribeOn(AndroidSchedulers.mainThread())
