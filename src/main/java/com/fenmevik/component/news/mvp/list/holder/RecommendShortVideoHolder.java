@@ -37,9 +37,9 @@ public class RecommendShortVideoHolder extends BaseRecommendHolder {
     /**
      * Same as the one-argument constructor, but also attaches the adapter to the holder.
      */
-    public RecommendShortVideoHolder(View itemView, BaseRecyclerAdapter mRecyclerBaseAdapter) {
+    public RecommendShortVideoHolder(View itemView, BaseRecyclerAdapter recyclerAdapter) {
         super(itemView);
-        setRecyclerBaseAdapter(mRecyclerBaseAdapter);
+        setRecyclerBaseAdapter(recyclerAdapter);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class RecommendShortVideoHolder extends BaseRecommendHolder {
     /**
      * 设置视频地址和封面图
      */
-    private void setVideo(String url, String title, String thumnail_url) {
+    private void setVideo(String url, String coverUrl, String thumnail_url) {
         // The second parameter is loaded as the cover into the player's thumbnail view.
         videoPlayer.setUp(url, 0);
-        EasyGlide.loadImage(videoPlayer.getContext(), title, videoPlayer.thumbImageView);
+        EasyGlide.loadImage(videoPlayer.getContext(), coverUrl, videoPlayer.thumbImageView);
     }
 }

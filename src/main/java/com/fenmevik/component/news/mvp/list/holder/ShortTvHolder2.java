@@ -65,17 +65,17 @@ public class ShortTvHolder2 extends BaseViewHolder<NewsListEntity.BlockBean> {
         );
         // A new adapter is built on every bind from this block's items, and each row uses
         // RecommendShortVideoHolder.
-        BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> addapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.news_holder_recommend_sub_holder_video) {
+        BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.news_holder_recommend_sub_holder_video) {
             @Override
-            public BaseViewHolder createHolder(View v, int viewType, int holderPosition) {
+            public BaseViewHolder createHolder(View v, int viewType, int layoutId) {
                 return new RecommendShortVideoHolder(v);
             }
         };
         // The click gives the row position. Dispatch gets the whole block so it can pick that
         // item.
-        addapter.setOnItemClickListener(p -> {
+        adapter.setOnItemClickListener(p -> {
             NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,p, data);
         });
-        recyclerView.setAdapter(addapter);
+        recyclerView.setAdapter(adapter);
     }
 }

@@ -27,7 +27,7 @@ public class NewBannerCarouselViewHolder implements MZViewHolder<NewsListEntity.
   }
 
   @Override
-  public void onBind(Context context, int i, NewsListEntity.BlockBean.ItemsBean carouselBean) {
+  public void onBind(Context context, int position, NewsListEntity.BlockBean.ItemsBean carouselBean) {
     EasyGlide.loadRoundCornerImage(context,carouselBean.getThumb(), 8, 0, mImageView);
   }
 }

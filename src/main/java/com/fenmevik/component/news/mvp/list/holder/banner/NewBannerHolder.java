@@ -74,25 +74,25 @@ public class NewBannerHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
     }
     carouselView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The title fades to 0.25 just before the midpoint, then rises with the offset. For
-        // example, v = 0.2 gives 0.7 and v = 0.6 gives 0.6.
-        if(v < 0.5) {
-          title.setAlpha(1f - v * 1.5f);
+        // example, positionOffset = 0.2 gives 0.7 and positionOffset = 0.6 gives 0.6.
+        if(positionOffset < 0.5) {
+          title.setAlpha(1f - positionOffset * 1.5f);
         } else {
-          title.setAlpha(v);
+          title.setAlpha(positionOffset);
         }
       }
 
       @Override
-      public void onPageSelected(int i) {
-        // i indexes items directly and must be below its size; i = 2 of 5 shows "3/5".
-        title.setText(items.get(i).getTitle());
-        indicatorNum.setText((i + 1) + "/" + items.size());
+      public void onPageSelected(int position) {
+        // position indexes items directly and must be below its size; position 2 of 5 shows "3/5".
+        title.setText(items.get(position).getTitle());
+        indicatorNum.setText((position + 1) + "/" + items.size());
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });

@@ -19,7 +19,7 @@ import java.util.List;
 public class NewsBannerHintView extends LinearLayout implements HintView {
 
     BannerColorPointHintView pointView ;
-    View View ;
+    View titleLayout ;
     List<NewsListEntity.BlockBean.ItemsBean> mDataBanner ;
 
     TextView tv_title ;
@@ -35,10 +35,10 @@ public class NewsBannerHintView extends LinearLayout implements HintView {
         setOrientation(LinearLayout.VERTICAL);  // title 与 dot 垂直排列
         // Inflated with no parent, so the root's layout_* attributes are dropped and addView gives
         // it default params.
-        View= LayoutInflater.from(context).inflate(R.layout.news_rollpager_hint_view ,null);
+        titleLayout= LayoutInflater.from(context).inflate(R.layout.news_rollpager_hint_view ,null);
 
         this.mDataBanner = mDataBanner ;
-        tv_title = View.findViewById(R.id.tv_live_room_title) ;
+        tv_title = titleLayout.findViewById(R.id.tv_live_room_title) ;
 
         pointView = new BannerColorPointHintView(context , focusColor ,normalColor);
         // With an empty list the title keeps the layout's text.
@@ -51,7 +51,7 @@ public class NewsBannerHintView extends LinearLayout implements HintView {
         lp.setMargins(0,0,0,20) ;
         lp.gravity = Gravity.CENTER;
         pointView.setLayoutParams(lp);
-        addView(View);  // title 放上面
+        addView(titleLayout);  // title 放上面
         // Dots only appear for two or more items. With one item, pointView still receives initView
         // and setCurrent calls but is never attached.
         if(mDataBanner.size() > 1) {   // dot

@@ -51,7 +51,7 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         LinkedList<NewsListEntity.BlockBean.TopicsBean> topics = data.getTopics();
         // Topics are read from data when the click happens, using the page index the banner
         // reports.
-        carouselView.setBannerPageClickListener((view, position1) -> {
+        carouselView.setBannerPageClickListener((view, index) -> {
             // Only BLOCK37 blocks branch on topic type, and a topic type other than 20, 129 or 136
             // does nothing on click. Types 20 and 129 hand a redirect URL to the detail service and
             // open the news list when there is none. All other blocks always open the news list
@@ -59,27 +59,27 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
             if((data.getType()+"").equals(BlockType.SPECIALLISTCOLUMN)){
                 // The "BLOCK" prefix lets the topic type be compared as a block name. For example,
                 // type 20 becomes "BLOCK20".
-                if((BlockType.BLOCK+data.getTopics().get(position1).getType()).equals(BlockType.SUBJECT)){
-                    if(StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
-                        dispatchNewsDetailService.startNewsDetailActivity("topic", data.getTopics().get(position1).getId(), data.getTopics().get(position1).getRedirect_url(), data.getTopics().get(position1).getName());
+                if((BlockType.BLOCK+data.getTopics().get(index).getType()).equals(BlockType.SUBJECT)){
+                    if(StringUtils.isNotEmpty(data.getTopics().get(index).getRedirect_url())) {
+                        dispatchNewsDetailService.startNewsDetailActivity("topic", data.getTopics().get(index).getId(), data.getTopics().get(index).getRedirect_url(), data.getTopics().get(index).getName());
                     }else{
-                        NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
+                        NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(index);
                         ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
                     }
-                }else if((BlockType.BLOCK+data.getTopics().get(position1).getType()).equals(BlockType.LINK_SUBJECT)){
-                    if(StringUtils.isNotEmpty(data.getTopics().get(position1).getRedirect_url())) {
-                        dispatchNewsDetailService.startNewsDetailActivity("link", data.getTopics().get(position1).getId(), data.getTopics().get(position1).getRedirect_url(), data.getTopics().get(position1).getName());
+                }else if((BlockType.BLOCK+data.getTopics().get(index).getType()).equals(BlockType.LINK_SUBJECT)){
+                    if(StringUtils.isNotEmpty(data.getTopics().get(index).getRedirect_url())) {
+                        dispatchNewsDetailService.startNewsDetailActivity("link", data.getTopics().get(index).getId(), data.getTopics().get(index).getRedirect_url(), data.getTopics().get(index).getName());
                     }else{
-                        NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
+                        NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(index);
                         ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
                     }
-                }else if((BlockType.BLOCK+data.getTopics().get(position1).getType()).equals(BlockType.NEW_SUBJECT)){
+                }else if((BlockType.BLOCK+data.getTopics().get(index).getType()).equals(BlockType.NEW_SUBJECT)){
                     // Type 136 opens the subject intro page without looking at the redirect URL.
-                    ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title", data.getTopics().get(position1).getName()).withString("id", data.getTopics().get(position1).getId()).navigation();
+                    ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title", data.getTopics().get(index).getName()).withString("id", data.getTopics().get(index).getId()).navigation();
                 }
             }else{
 
-                NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position1);
+                NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(index);
                 ARouter.getInstance().build("/news/news_list_activity").withString("title",topicsBean.getName()).withString("id",topicsBean.getId()).navigation();
             }
         });

@@ -46,14 +46,14 @@ public class HeadLineHolder extends BaseHolderWithCommonHead {
         // bound to now.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.news_holder_headline_sub_holder) {
             @Override
-            public BaseViewHolder createHolder(View itemView, int viewType, int type) {
+            public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
                 return new HeadlineItemHolder(itemView);
             }
         };
 
-        // position1 indexes into data's items, and the final data makes the click use this bind's
-        // block.
-        adapter.setOnItemClickListener(position1 -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position1, data));
+        // itemPosition indexes into data's items, and the final data makes the click use this
+        // bind's block.
+        adapter.setOnItemClickListener(itemPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, itemPosition, data));
         recyclerView.setAdapter(adapter);
     }
 }

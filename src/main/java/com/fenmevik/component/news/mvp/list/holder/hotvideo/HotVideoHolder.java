@@ -43,14 +43,14 @@ public class HotVideoHolder extends BaseHolderWithCommonHead {
         // A fresh adapter per bind keeps a reused holder from showing the previous block's items.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.news_holder_hot_video_sub_holder) {
             @Override
-            public BaseViewHolder createHolder(View itemView, int viewType, int type) {
+            public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
                 return new HotVideoItemHolder(itemView);
             }
         };
 
         // The click index refers to data's items; data is captured so the dispatch uses the block
         // from this bind.
-        adapter.setOnItemClickListener(position1 -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position1, data));
+        adapter.setOnItemClickListener(itemPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, itemPosition, data));
         recyclerView.setAdapter(adapter);
     }
 }

@@ -82,7 +82,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
         if (data.getStreams().size() > 1) {
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.StreamsBean>(data.getStreams(), R.layout.news_holder_live_channel_sub_holder) {
                 @Override
-                public BaseViewHolder createHolder(View itemView, int position, int viewType) {
+                public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
                     return new LiveChannelItemHolder(itemView);
                 }
 

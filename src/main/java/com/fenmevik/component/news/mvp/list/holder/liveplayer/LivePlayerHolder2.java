@@ -83,7 +83,7 @@ public class LivePlayerHolder2 extends BaseHolderWithCommonHead {
         if (data.getItems() != null && data.getItems().size() > 1) {
             BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems().subList(1, data.getItems().size()), R.layout.news_holder_live_channel_sub_holder) {
                 @Override
-                public BaseViewHolder createHolder(View itemView, int position, int viewType) {
+                public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
                     return new LiveChannelItemHolder2(itemView);
                 }
 
