@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 
 /**
- * Fills LivePlayerHolder2's service field by its route path. Passing any other target type throws
- * ClassCastException.
+ * Fills LiveChannelItemHolder2's service field by its route path. Passing any other target type
+ * throws ClassCastException.
  */
 public class LiveChannelItemHolder2$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
