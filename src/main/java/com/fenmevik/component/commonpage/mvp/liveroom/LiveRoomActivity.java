@@ -334,7 +334,7 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
     }
 
     private void setVideo(String url, String cover, String title) {
-        videoPlayer.setUp(url, 0);
+        videoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         EasyGlide.loadImage(videoPlayer.getContext(), cover, videoPlayer.thumbImageView);
     }
 

@@ -208,7 +208,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
         // requested.
         mEditCommentDialog.getEtContent().postDelayed(() -> {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(mEditCommentDialog.getEtContent(), 2);
+            imm.showSoftInput(mEditCommentDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
         }, 100);
     }
 
