@@ -84,10 +84,10 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements HeaderScr
 
     @OnClick({R2.id.public_toolbar_close, R2.id.public_toolbar_back})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.public_toolbar_close) {
+        int viewId = view.getId();
+        if (viewId == R.id.public_toolbar_close) {
             getActivity().onBackPressed();
-        } else if (i == R.id.public_toolbar_back) {
+        } else if (viewId == R.id.public_toolbar_back) {
             if (webView.canGoBack()) {
                 webView.goBack();
             }

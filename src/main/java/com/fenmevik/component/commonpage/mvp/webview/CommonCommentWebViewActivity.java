@@ -115,8 +115,8 @@ public class CommonCommentWebViewActivity extends BaseActivity {
     @OnClick({R2.id.public_toolbar_back, R2.id.public_toolbar_menu})
     public void onViewClicked(View view) {
 
-        int i = view.getId();
-        if (i == R.id.public_toolbar_menu) {
+        int viewId = view.getId();
+        if (viewId == R.id.public_toolbar_menu) {
             shareUtils.doShare(PointBehavior.Share, "", url, content, null, null, title);
         }
     }

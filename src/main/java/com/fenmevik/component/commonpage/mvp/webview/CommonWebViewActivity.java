@@ -115,8 +115,8 @@ public class CommonWebViewActivity extends BaseActivity {
                 url = webviewFragment.webView.getUrl();
             }
         }
-        int i = view.getId();
-        if (i == R.id.public_toolbar_menu) {
+        int viewId = view.getId();
+        if (viewId == R.id.public_toolbar_menu) {
             shareUtils.doShare(PointBehavior.Share, id, url, title + ":" + url, null, null, title);
         }
     }

@@ -128,11 +128,11 @@ public class CommonWebViewFragment extends BaseLazyLoadFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    Rect mViewRect = new Rect();
+                    Rect displayRect = new Rect();
                     Display display = getActivity().getWindowManager().getDefaultDisplay();
-                    display.getRectSize(mViewRect);
+                    display.getRectSize(displayRect);
                     Log.v("---xyz", event.getX() + "XYZ");
-                    if (event.getX() > 20 && event.getX() < mViewRect.right - 20) {
+                    if (event.getX() > 20 && event.getX() < displayRect.right - 20) {
                         webView.requestDisallowInterceptTouchEvent(true);
                     } else {
                         webView.requestDisallowInterceptTouchEvent(false);
@@ -235,11 +235,11 @@ public class CommonWebViewFragment extends BaseLazyLoadFragment {
 
     private void openFileChooserImpl(ValueCallback<Uri> uploadMsg) {
         mUploadMessage = uploadMsg;
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        i.addCategory(Intent.CATEGORY_OPENABLE);
-        i.setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
         startActivityForResult(
-                Intent.createChooser(i, "File Chooser"),
+                Intent.createChooser(intent, "File Chooser"),
                 FILE_CHOOSER_RESULT_CODE);
     }
 
@@ -248,8 +248,8 @@ public class CommonWebViewFragment extends BaseLazyLoadFragment {
 
     @OnClick({R2.id.public_toolbar_back, R2.id.public_toolbar_menu, R2.id.public_toolbar_close})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.public_toolbar_menu) {
+        int viewId = view.getId();
+        if (viewId == R.id.public_toolbar_menu) {
             //如果有menutext不显示分享
             if (TextUtils.isEmpty(menuText)) {
                 shareUtils.doShare(PointBehavior.Share, id, url, title + ":" + url, null, null, title);
@@ -259,9 +259,9 @@ public class CommonWebViewFragment extends BaseLazyLoadFragment {
                 }
 
             }
-        } else if (i == R.id.public_toolbar_close) {
+        } else if (viewId == R.id.public_toolbar_close) {
             ((FragmentActivity) mContext).onBackPressed();
-        } else if (i == R.id.public_toolbar_back) {
+        } else if (viewId == R.id.public_toolbar_back) {
             if (webView.canGoBack()) {
                 webView.goBack();
             }
