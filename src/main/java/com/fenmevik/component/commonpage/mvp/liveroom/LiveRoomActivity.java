@@ -119,13 +119,13 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
     }
 
     @Override
-    public void setView(LiveRoomDetailEntity mData) {
+    public void setView(LiveRoomDetailEntity data) {
         // With no streams nothing is built and mLiveRoomDetailEntity stays null, so the float
         // button later shows the "no data" toast.
-        if (mData.getStreams() == null || mData.getStreams().isEmpty()) {
+        if (data.getStreams() == null || data.getStreams().isEmpty()) {
             return;
         }
-        mLiveRoomDetailEntity = mData;
+        mLiveRoomDetailEntity = data;
         // fragments and mTitles must grow in lockstep: the adapter pairs page i with title i.
         mTitles = new LinkedList<>();
 
@@ -133,20 +133,20 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
                 View.VISIBLE :
                 View.GONE);
         //简介
-        if (!TextUtils.isEmpty(mData.getIntro())) {
+        if (!TextUtils.isEmpty(data.getIntro())) {
             // The intro tab is optional, so page 0 is either this intro or the image live page.
             // The time range reads "begin - end", with a blank side when a bound is empty, e.g. "
             // - " when both are missing.
             introFragment = (LiveRoomIntroFragment) ARouter
                     .getInstance()
                     .build("/common_page/live_room_intro_fragment")
-                    .withString("title", mData.getTitle())
+                    .withString("title", data.getTitle())
                     .withString("StartTime",
                             String.format("%s - %s",
-                                    TextUtils.isEmpty(mData.getTimelimit_begin()) ? "" : DateFormatUtils.formatDateDot(mData.getTimelimit_begin()),
-                                    TextUtils.isEmpty(mData.getTimelimit_end()) ? "" : DateFormatUtils.formatDateDot(mData.getTimelimit_end())))
-                    .withString("author", mData.getReferer_author())
-                    .withString("intro", "    " + mData.getIntro())
+                                    TextUtils.isEmpty(data.getTimelimit_begin()) ? "" : DateFormatUtils.formatDateDot(data.getTimelimit_begin()),
+                                    TextUtils.isEmpty(data.getTimelimit_end()) ? "" : DateFormatUtils.formatDateDot(data.getTimelimit_end())))
+                    .withString("author", data.getReferer_author())
+                    .withString("intro", "    " + data.getIntro())
                     .navigation();
             // fragments is the injected list and is only appended to, so another call to setView
             // would add duplicate tabs.
@@ -158,32 +158,32 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         mTitles.add("直播间");
         fragments.add(commentListFragment);
         mTitles.add("评论");
-        if (!TextUtils.isEmpty(mData.getVote_url())) {
+        if (!TextUtils.isEmpty(data.getVote_url())) {
             linkFragment = (AskPolityFragment) ARouter
                     .getInstance()
                     .build("/common_page/common_page_ask_policy_fragment")
-                    .withString("url", mData.getVote_url())
+                    .withString("url", data.getVote_url())
                     .navigation();
             fragments.add(linkFragment);
             mTitles.add("投票");
         }
-        if (mData.getHas_market() == 1) {
+        if (data.getHas_market() == 1) {
             // is_yuntingurl picks which web fragment renders the market URL. Both variants share
             // the "商城" title added below.
-            if (mData.getIs_yuntingurl() == 1) {
+            if (data.getIs_yuntingurl() == 1) {
                 StepLinkWebFragment stepLinkWebFragment = (StepLinkWebFragment) ARouter
                         .getInstance()
                         .build("/common_page/common_page_step_link_web_fragment")
-                        .withString("url", mData.getLive_market_url())
+                        .withString("url", data.getLive_market_url())
                         .navigation();
                 fragments.add(stepLinkWebFragment);
             } else {
-                AskPolityFragment stepLinkWebFragment = (AskPolityFragment) ARouter
+                AskPolityFragment askPolityFragment = (AskPolityFragment) ARouter
                         .getInstance()
                         .build("/common_page/common_page_ask_policy_fragment")
-                        .withString("url", mData.getLive_market_url())
+                        .withString("url", data.getLive_market_url())
                         .navigation();
-                fragments.add(stepLinkWebFragment);
+                fragments.add(askPolityFragment);
             }
 
             mTitles.add("商城");
@@ -201,11 +201,11 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) liveRoomAdapter.getItem(0));
 
         // Plays the first stream's first URL. An empty live_urls list throws here.
-        LiveRoomDetailEntity.StreamsBean bean = mData.getStreams().get(0);
+        LiveRoomDetailEntity.StreamsBean bean = data.getStreams().get(0);
         startVideo(bean.getLive_urls().get(0).getUrl(), bean.getImage(), bean.getName(), bean.getLive_urls().get(0).isLive());
-        streamsList.addAll(mData.getStreams());
+        streamsList.addAll(data.getStreams());
         // The picker appears only for two or more streams. A ViewStub can be inflated only once.
-        if (mData.getStreams().size() > 1) {
+        if (data.getStreams().size() > 1) {
             View inflate = viewStub.inflate();
             streamsPickerView = new SteamsPickerView(inflate);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -222,11 +222,11 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
             streamsPickerView.rvSteamsSelect.setLayoutManager(linearLayoutManager);
         }
 
-        imageLiveFragment.setData(mData);
+        imageLiveFragment.setData(data);
         // id must be a decimal integer string, or parseInt throws NumberFormatException.
         commentListFragment.setData(Integer.parseInt(id));
         // Commenting is enabled only when no_comment is 0.
-        commitCommentFragment.setData(id, mLiveRoomDetailEntity.getNo_comment() == 0, mData.isFavourite());
+        commitCommentFragment.setData(id, mLiveRoomDetailEntity.getNo_comment() == 0, data.isFavourite());
         //需要特殊设置返回键不可见
         commitCommentFragment.setIcoBackVisible(View.GONE);
         commitCommentFragment.setData(mLiveRoomDetailEntity.getWap_url()
@@ -245,7 +245,7 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
 
             }
         });
-        publicToolbarTitle.setText(mData.getTitle());
+        publicToolbarTitle.setText(data.getTitle());
     }
 
 
