@@ -258,8 +258,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
             if(album == null){
                 return;
             }
-            ShareUtils utils = new ShareUtils(this,getSupportFragmentManager(),R.mipmap.app_ic_launcher);
-            utils.doShare(PointBehavior.Share,album.getId()+"",album.getWap_url(),album.getIntro(),null,album.getThumb(),album.getName());
+            new ShareUtils(this,getSupportFragmentManager(),R.mipmap.app_ic_launcher).doShare(PointBehavior.Share,album.getId()+"",album.getWap_url(),album.getIntro(),null,album.getThumb(),album.getName());
         } else if (id == R.id.tv_album_comment) {
             showEditComment();
         }

@@ -206,12 +206,10 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         streamsList.addAll(data.getStreams());
         // The picker appears only for two or more streams. A ViewStub can be inflated only once.
         if (data.getStreams().size() > 1) {
-            View inflate = viewStub.inflate();
-            streamsPickerView = new SteamsPickerView(inflate);
+            streamsPickerView = new SteamsPickerView(viewStub.inflate());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            SpaceItemDecoration itemDecoration = new SpaceItemDecoration(10);
-            streamsPickerView.rvSteamsSelect.addItemDecoration(itemDecoration);
+            streamsPickerView.rvSteamsSelect.addItemDecoration(new SpaceItemDecoration(10));
             streamsPickerView.rvSteamsSelect.setAdapter(streamsPickerAdapter);
             // Marks the tapped stream as selected, then plays its first URL.
             streamsPickerAdapter.setOnItemClickListener(position -> {

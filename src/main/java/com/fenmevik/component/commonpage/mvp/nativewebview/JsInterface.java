@@ -112,8 +112,7 @@ public class JsInterface {
     @JavascriptInterface
     public void goverAffairLoginAccept(String userLoginJson) {
         Log.i("SampleDev", "goverAffairLoginAccept");
-        Gson mGson = new Gson();
-        UserLoginBean userLoginBean = mGson.fromJson(userLoginJson, UserLoginBean.class);
+        UserLoginBean userLoginBean = new Gson().fromJson(userLoginJson, UserLoginBean.class);
         if (mContext.get() != null && userLoginBean != null) {
             /* 跟踪登录状态 */
             if (goverAffairLoginService != null) {

@@ -27,8 +27,7 @@ public class StreamsPickerAdapter extends BaseRecyclerAdapter<LiveRoomDetailEnti
 
     @Override
     public void refreshHolderPartByPayload(BaseViewHolder holder, int position, List<Object> payloads) {
-        LiveChannelItemHolder liveChannelItemHolder = (LiveChannelItemHolder) holder;
-        RelativeLayout rlUnselectLay = liveChannelItemHolder.getRlUnselectLay();
+        RelativeLayout rlUnselectLay = ((LiveChannelItemHolder) holder).getRlUnselectLay();
 
         if (position == mSelected) {
             rlUnselectLay.setVisibility(View.GONE);
