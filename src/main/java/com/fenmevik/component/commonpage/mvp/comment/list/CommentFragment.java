@@ -62,12 +62,12 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
     /**
      * Page numbers start at 1; loadComment treats page 1 as a fresh list.
      */
-    int PAGE = 1;
+    int page = 1;
     private EditCommentDialog mEditCommentDialog;
 
     @Override
     public void lazyLoadData() {
-        mPresenter.getComments(CommentID, PAGE);
+        mPresenter.getComments(CommentID, page);
     }
 
 
@@ -95,7 +95,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
         setOnRefreshLoadMoreListener();
         loadingLayout.setLoadingImage(R.mipmap.loading_news_list);
         // Retries the page last requested: the empty state shows only for page 1.
-        loadingLayout.setOnRetryClickListener(v -> mPresenter.getComments(CommentID, PAGE));
+        loadingLayout.setOnRetryClickListener(v -> mPresenter.getComments(CommentID, page));
         initCommentDialog();
     }
 
@@ -105,8 +105,8 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
                     // Resetting to page 1 makes loadComment clear the old rows.
-                    PAGE = 1;
-                    mPresenter.getComments(CommentID, PAGE);
+                    page = 1;
+                    mPresenter.getComments(CommentID, page);
                     // Re-enables load-more after an earlier empty page switched it off.
                     refreshLayout.setNoMoreData(false);
                 }, 1500);
@@ -117,8 +117,8 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
                 refreshLayout.getLayout().postDelayed(() -> {
                     // The page advances before the request is made; loadErrorComment moves it
                     // back when the request fails.
-                    PAGE++;
-                    mPresenter.getComments(CommentID, PAGE);
+                    page++;
+                    mPresenter.getComments(CommentID, page);
                     refreshLayout.finishLoadMore();
                 }, 1000);
             }
@@ -133,11 +133,11 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
     @Override
     public void loadComment(LinkedList<CommentEntity> data) {
         // An empty first page shows the empty state and leaves the list untouched.
-        if (PAGE == 1 && data.size() == 0) {
+        if (page == 1 && data.size() == 0) {
             loadingLayout.showEmpty();
             return;
         }
-        if (PAGE == 1) {
+        if (page == 1) {
             mData.clear();
         }
 
@@ -156,8 +156,8 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
         smartRefreshLayout.finishRefresh();
         // A failed first page shows the empty state; a failed later page keeps the loaded rows and
         // steps the page back, so the next load-more asks for it again.
-        if (PAGE > 1) {
-            PAGE--;
+        if (page > 1) {
+            page--;
         } else {
             loadingLayout.showEmpty();
         }
@@ -180,10 +180,10 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter>
         // Any other type is ignored. A new ID restarts at page 1 so the old target's rows are
         // cleared. Before the page is created there is no presenter yet: lazyLoadData loads the ID.
         if (data instanceof Integer) {
-            PAGE = 1;
+            page = 1;
             CommentID = (int) data;
             if (mPresenter != null) {
-                mPresenter.getComments(CommentID, PAGE);
+                mPresenter.getComments(CommentID, page);
             }
         }
     }
