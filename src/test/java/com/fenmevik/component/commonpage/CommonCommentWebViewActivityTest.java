@@ -50,7 +50,7 @@ public class CommonCommentWebViewActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals(CommonCommentWebViewActivity.DATA, ShadowToast.getTextOfLatestToast());
+        assertEquals(CommonCommentWebViewActivity.EXIT_PROMPT, ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(page.isFinishing());

@@ -55,7 +55,7 @@ public class CommonCommentWebViewActivity extends BaseActivity {
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((System.currentTimeMillis() - exitTime) > 2000) //System.currentTimeMillis()无论何时调用，肯定大于2000
             {
-                Toast.makeText(this, DATA, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, EXIT_PROMPT, Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
             } else {
                 finish();
@@ -65,7 +65,7 @@ public class CommonCommentWebViewActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    final static public String DATA="确定退出当前页面吗？";
+    final static public String EXIT_PROMPT="确定退出当前页面吗？";
     private long exitTime = 0;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

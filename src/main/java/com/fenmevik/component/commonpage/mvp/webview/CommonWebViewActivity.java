@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 public class CommonWebViewActivity extends BaseActivity {
 
 
-    final static public String DATA = "确定退出当前页面吗？";
+    final static public String EXIT_PROMPT = "确定退出当前页面吗？";
     public static String privacy = "PRIVACY";
     @BindView(R2.id.public_toolbar_menu)
     RelativeLayout publicToolbarMenu;
