@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class ImageLiveFragment extends Fragment implements HeaderScrollHelper.Sc
             return;
         }
         ((TextView) scrollView.findViewById(R.id.image_live_title)).setText(mData.getTitle());
-        EasyGlide.loadImage(getContext(), mData.getThumb(), (ImageView) scrollView.findViewById(R.id.image_live_thumb));
+        EasyGlide.loadImage(getContext(), mData.getThumb(), scrollView.findViewById(R.id.image_live_thumb));
     }
 
     @Override
