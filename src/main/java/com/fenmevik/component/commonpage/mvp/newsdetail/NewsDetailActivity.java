@@ -119,7 +119,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
         });
 
 
-        transaction.replace(com.fenmevik.component.commonpage.R.id.commit_comment_fragment_lay, commitCommentFragment);
+        transaction.replace(R.id.commit_comment_fragment_lay, commitCommentFragment);
         transaction.commit();
     }
 
