@@ -177,9 +177,9 @@ public class InviteCodeActivity extends BaseActivity {
                     .subscribe(new BaseObserver<BaseEntity<MyInviteCode>>() {
 
                         @Override
-                        public void onSuccess(BaseEntity<MyInviteCode> orderDetail) {
-                            if (orderDetail.isSuccess()) {
-                                myInviteCode = orderDetail.getData();
+                        public void onSuccess(BaseEntity<MyInviteCode> entity) {
+                            if (entity.isSuccess()) {
+                                myInviteCode = entity.getData();
                                 inviteCode.setText(myInviteCode.getInvitationCode());
                                 canGetCode.setText("每成功邀请一位新用户注册并填写该邀请码可获得" + myInviteCode.getInvitationPoint() + "积分");
                                 // A null or empty count shows as "0".
@@ -199,9 +199,9 @@ public class InviteCodeActivity extends BaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseEntity<LinkedList<Invitee>>>() {
                         @Override
-                        public void onSuccess(BaseEntity<LinkedList<Invitee>> list) {
-                            if (list.isSuccess()) {
-                                LinkedList<Invitee> inviteeList = list.getData();
+                        public void onSuccess(BaseEntity<LinkedList<Invitee>> entity) {
+                            if (entity.isSuccess()) {
+                                LinkedList<Invitee> inviteeList = entity.getData();
                                 inviteeList(inviteeList);
                             }
                         }
@@ -242,21 +242,21 @@ public class InviteCodeActivity extends BaseActivity {
     @OnClick({R2.id.copy_invite_code, R2.id.share_invite, R2.id.save_to_pic})
     public void onViewClicked(View view) {
         // Ids are compared through R rather than R2, while the annotation takes R2 ids.
-        int i = view.getId();
-        if (i == R.id.copy_invite_code) {
+        int id = view.getId();
+        if (id == R.id.copy_invite_code) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // This copies the code as shown on screen, trimmed. Before the first response arrives,
             // that is the layout's initial text.
             cm.setText(inviteCode.getText().toString().trim());
             ToastUtils.showShort("复制成功");
-        } else if (i == R.id.share_invite) {
+        } else if (id == R.id.share_invite) {
             // The link carries the user's nickname and the code shown on screen, both URL-encoded.
-            String inviteterm = "http://invite.example/invitateCode.html?nickname=" + Uri.encode(UserInfoContainer.getUser().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
+            String inviteUrl = "http://invite.example/invitateCode.html?nickname=" + Uri.encode(UserInfoContainer.getUser().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
             dispatchNewsDetailService.doShare(null, "", InviteCodeActivity.this, getSupportFragmentManager(),
-                    inviteterm,
+                    inviteUrl,
                     "邀好友，下载" + getResources().getString(R.string.global_app_name) + "拿积分好礼", null,
                     "", "看" + getResources().getString(R.string.global_app_name) + "，拿积分好礼");
-        } else if (i == R.id.save_to_pic) {
+        } else if (id == R.id.save_to_pic) {
             savePic();
         }
     }
@@ -389,14 +389,14 @@ public class InviteCodeActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void onSuccess(BaseEntity orderDetail) {
-                        if (orderDetail.isSuccess()) {
+                    public void onSuccess(BaseEntity entity) {
+                        if (entity.isSuccess()) {
                             // Marking the cached profile makes the next menu tap show the toast
                             // instead of the dialog. The server message is shown for both success
                             // and failure responses.
                             UserInfoContainer.getPeople().getUser().setUsedInvitationCode(1);
                         }
-                        ToastUtils.showShort(orderDetail.getMsg());
+                        ToastUtils.showShort(entity.getMsg());
                     }
 
                     @Override

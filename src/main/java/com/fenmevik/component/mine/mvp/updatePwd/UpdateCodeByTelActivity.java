@@ -87,11 +87,11 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
 
     @OnClick({R2.id.GetVerifyCode, R2.id.tv_change_pwd})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.GetVerifyCode) {
+        int id = view.getId();
+        if (id == R.id.GetVerifyCode) {
             getVerifyCode();
 
-        } else if (i == R.id.tv_change_pwd) {
+        } else if (id == R.id.tv_change_pwd) {
             String mobile = UserInfoContainer.getPeople().getUser().getMobile();
             String code = editCode.getText().toString().trim();
             // Both values are trimmed here. The button check uses untrimmed text, so input of only
