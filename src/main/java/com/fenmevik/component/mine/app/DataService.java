@@ -150,7 +150,7 @@ public interface DataService {
     @Multipart
     @Headers({"Domain-Name: MineUser", "type:UserCenter"})
     @POST(Api.AVATAR)
-    Observable<BaseEntity> avatar(@Part MultipartBody.Part file,@Part("sourceId") RequestBody uid);
+    Observable<BaseEntity> avatar(@Part MultipartBody.Part file,@Part("sourceId") RequestBody sourceId);
 
     @GET(Api.COMMENTS)
     @Headers({"Domain-Name: YuHang", "token:true"})

@@ -78,21 +78,21 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
 
 
     /**
-     * imgs is a local file path. The file goes out as the "image" part under its own file name and
+     * imagePath is a local file path. The file goes out as the "image" part under its own file name and
      * is read when the request body is written.
      */
-    public void avatar(String imgs){
-        File file = new File(imgs);
+    public void avatar(String imagePath){
+        File file = new File(imagePath);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
 // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        // The type field is sent as the plain text "6".
-        RequestBody type = RequestBody.create(MediaType.parse("text/plain"),
+        // The sourceId part is sent as the plain text "6".
+        RequestBody sourceId = RequestBody.create(MediaType.parse("text/plain"),
                 ""+6);
-        mModel.avatar(body,type)
+        mModel.avatar(body,sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
