@@ -9,11 +9,11 @@ public class MyPointActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(Object paramObject) {
+    public void inject(Object target) {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        MyPointActivity myPointActivity = (MyPointActivity) paramObject;
+        MyPointActivity substitute = (MyPointActivity) target;
         // The service is found by its route path, which must match the name in the field's
         // @Autowired annotation.
-        myPointActivity.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_news_detail").navigation();
+        substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_news_detail").navigation();
     }
 }
