@@ -55,8 +55,7 @@ public class RefreshModel {
                                 UserConfigUtil.setToken(info.getToken());
                                 // The person and the token are stored first, so receivers of this
                                 // broadcast read the new values.
-                                Intent mIntent = new Intent("android.intent.action.USER_REFRESH_BROADCAST");
-                                LocalBroadcastManager.getInstance(mContext.get()).sendBroadcast(mIntent);
+                                LocalBroadcastManager.getInstance(mContext.get()).sendBroadcast(new Intent("android.intent.action.USER_REFRESH_BROADCAST"));
                             }
                         }
                     }

@@ -201,8 +201,7 @@ public class InviteCodeActivity extends BaseActivity {
                         @Override
                         public void onSuccess(BaseEntity<LinkedList<Invitee>> entity) {
                             if (entity.isSuccess()) {
-                                LinkedList<Invitee> inviteeList = entity.getData();
-                                inviteeList(inviteeList);
+                                inviteeList(entity.getData());
                             }
                         }
 

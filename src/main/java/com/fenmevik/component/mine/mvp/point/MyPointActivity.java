@@ -143,9 +143,8 @@ public class MyPointActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity<UserPointBean> response) {
               if (response.isSuccess()) {
-                UserPointBean data = response.getData();
                 // Concatenating with an empty string always passes text, not a number, to setText.
-                myPoint.setText("" + data.getIntegration());
+                myPoint.setText("" + response.getData().getIntegration());
               }
             }
 
@@ -245,16 +244,14 @@ public class MyPointActivity extends BaseActivity {
   static final void goShopAroundExecution(MyPointActivity activity, JoinPoint joinPoint) {
     String url = "https://points.example/jfsc#?stemFrom=android&sessionId=";
     String session_id="logout";
-    Boolean isLogin = UserInfoContainer.isIsLogin();
-    if (isLogin) {
+    if (UserInfoContainer.isIsLogin()) {
       String session_idInCache = UserInfoContainer.getPeople().getSession_id();
       if (StringUtils.isNotEmpty(session_idInCache)) {
         session_id=session_idInCache;
       }else{
         // fall back to the saved session id
-        String cacheSessionId = UserConfigUtil.getSessionId();
         // The saved id is used as it is, even when it is empty.
-        session_id=cacheSessionId;
+        session_id=UserConfigUtil.getSessionId();
       }
     }
     url=url+session_id;

@@ -1,6 +1,5 @@
 package com.fenmevik.component.mine.mvp.updatePwd;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -69,8 +68,7 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Reaches the app component through the base context.
-        Context context = this.getBaseContext();
-        service = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(DataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
