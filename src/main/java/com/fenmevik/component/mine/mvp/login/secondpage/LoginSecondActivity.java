@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
@@ -220,7 +221,7 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         if(pointService != null) {
             pointService.track(PointBehavior.Login, "");
         }
-        com.fenmevik.component.commonsdk.user.UserInfoContainer.setPeople(null);
+        UserInfoContainer.setPeople(null);
         UserConfigUtil.setToken(TextUtils.isEmpty(loginBean.getToken()) ? "" : loginBean.getToken());
         UserConfigUtil.setSessionId(loginBean.getSessionId());
         PersonalInfo userInfo = new PersonalInfo();
@@ -234,13 +235,13 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         userBean.setNickname(loginBean.getNickName());
         userBean.setUsedInvitationCode(loginBean.getUsedInvitationCode());
         userBean.setMobile(loginBean.getMobile());
-        com.fenmevik.component.commonsdk.user.UserInfoContainer.setPeople(userInfo);
+        UserInfoContainer.setPeople(userInfo);
     }
 
     @Override
     public void oauthSuccessBeforeBind(UserLoginBean beanData) {
         if(beanData != null) {
-            com.fenmevik.component.commonsdk.user.UserInfoContainer.setPeople(null);
+            UserInfoContainer.setPeople(null);
             UserConfigUtil.setToken("");
             UserConfigUtil.setSessionId(beanData.getSessionId());
         }
