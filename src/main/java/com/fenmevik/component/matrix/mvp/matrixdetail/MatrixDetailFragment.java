@@ -30,6 +30,7 @@ import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.matrix.R;
 import com.fenmevik.component.matrix.R2;
 import com.fenmevik.component.matrix.app.DataService;
+import com.fenmevik.component.matrix.constant.Constant;
 import com.fenmevik.component.matrix.mvp.fragmentmatrix.entity.TownsDataBean;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
@@ -181,10 +182,10 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment {
 
         LinkedList<String> titles = new LinkedList<>();
 
-        // Only block types 45 and 65 become pages; other types are skipped without a tab.
+        // Only MatrixList and MatrixIntro blocks become pages; other types are skipped without a tab.
         for (TownsDataBean.BlockBean blockBean : block) {
             switch (blockBean.getType()) {
-                case 45:
+                case Constant.SubType.MatrixList:
                     Fragment newsListFragment = newsService.GetNewsListFragment(blockBean.getId(), blockBean.getName());
                     // A title is added only together with its fragment, so titles and adapter
                     // pages stay index-aligned for the tab layout.
@@ -193,10 +194,10 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment {
                         titles.add(blockBean.getName());
                     }
                     break;
-                case 65:
+                case Constant.SubType.MatrixIntro:
                     LinkedList<TownsDataBean.BlockBean.ItemsBean> items = blockBean.getItems();
-                    // Only the first item of a type-65 block is used; an empty item list adds no
-                    // page.
+                    // Only the first item of a MatrixIntro block is used; an empty item list adds
+                    // no page.
                     if (items != null && items.size() > 0) {
                         // This local id shadows the field and holds the item id, not the town id.
                         String id = items.get(0).getId();
