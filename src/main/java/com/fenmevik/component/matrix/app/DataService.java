@@ -30,7 +30,7 @@ public interface DataService {
     //新闻详情
     @Headers({"token:true"})
     @GET(Api.news_detail)
-    Observable<BaseEntity<NewDetail>> newDetail(@Path("id") String i);
+    Observable<BaseEntity<NewDetail>> newDetail(@Path("id") String id);
 
     //订阅
     @Headers({"token:true"})

@@ -100,45 +100,45 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
                 //显示乡镇板块
                 switch (position) {
                     case 0:
-                        FragmentMatrix fragmentNews = new FragmentMatrix();
+                        FragmentMatrix fragmentMatrix = new FragmentMatrix();
 
                         Bundle fmBundle = new Bundle();
                         fmBundle.putSerializable("list", (Serializable) all_sub_category1);
-                        fragmentNews.setArguments(fmBundle);
+                        fragmentMatrix.setArguments(fmBundle);
 
-                        replaceFragment(R.id.fl_matrix, fragmentNews);
+                        replaceFragment(R.id.fl_matrix, fragmentMatrix);
                         break;
                     case 1:
 
-                        FragmentMatrix fragmentNews2 = new FragmentMatrix();
+                        FragmentMatrix fragmentMatrix2 = new FragmentMatrix();
 
                         Bundle fmBundle2 = new Bundle();
                         fmBundle2.putSerializable("list", (Serializable) all_sub_category2);
-                        fragmentNews2.setArguments(fmBundle2);
+                        fragmentMatrix2.setArguments(fmBundle2);
 
-                        replaceFragment(R.id.fl_matrix, fragmentNews2);
+                        replaceFragment(R.id.fl_matrix, fragmentMatrix2);
 
                         break;
                     case 2:
 
-                        FragmentMatrix fragmentNews3 = new FragmentMatrix();
+                        FragmentMatrix fragmentMatrix3 = new FragmentMatrix();
 
                         Bundle fmBundle3 = new Bundle();
                         fmBundle3.putSerializable("list", (Serializable) all_sub_category3);
-                        fragmentNews3.setArguments(fmBundle3);
+                        fragmentMatrix3.setArguments(fmBundle3);
 
-                        replaceFragment(R.id.fl_matrix, fragmentNews3);
+                        replaceFragment(R.id.fl_matrix, fragmentMatrix3);
                         break;
 
                     case 3:
 
-                        FragmentMatrix fragmentNews4 = new FragmentMatrix();
+                        FragmentMatrix fragmentMatrix4 = new FragmentMatrix();
 
                         Bundle fmBundle4 = new Bundle();
                         fmBundle4.putSerializable("list", (Serializable) all_sub_category4);
-                        fragmentNews4.setArguments(fmBundle4);
+                        fragmentMatrix4.setArguments(fmBundle4);
 
-                        replaceFragment(R.id.fl_matrix, fragmentNews4);
+                        replaceFragment(R.id.fl_matrix, fragmentMatrix4);
                         break;
 
 
@@ -225,15 +225,15 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
         }
 
         // each block's position (starting at 1) is used as the category level
-        for (TownsDataBean.BlockBean bb : mBlock) {
+        for (TownsDataBean.BlockBean blockBean : mBlock) {
 
             // index advances for every block, including skipped types, so a level is the block's
             // 1-based position in the list.
-            switch (bb.getType()) {
+            switch (blockBean.getType()) {
                 case Constant.SubType.TownList:
 
 
-                    List<TownsDataBean.BlockBean.SubCategoryBean> sub_category = bb.getSub_category();
+                    List<TownsDataBean.BlockBean.SubCategoryBean> sub_category = blockBean.getSub_category();
 
                     for (int i = 0, l = sub_category.size(); i < l; i++) {
                         sub_category.get(i).setCategoryLevel(index+1);
@@ -244,14 +244,14 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
 
                     break;
                 case Constant.SubType.LinkType:
-                    List<TownsDataBean.BlockBean.ItemsBean> items = bb.getItems();
-                    for (TownsDataBean.BlockBean.ItemsBean ib : items) {
+                    List<TownsDataBean.BlockBean.ItemsBean> items = blockBean.getItems();
+                    for (TownsDataBean.BlockBean.ItemsBean item : items) {
                         TownsDataBean.BlockBean.SubCategoryBean bean = new TownsDataBean.BlockBean.SubCategoryBean();
                         bean.setCategoryLevel(index + 1);
-                        bean.setId(ib.getId());
-                        bean.setType(ib.getType());
-                        bean.setName(ib.getTitle());
-                        bean.setRedirect_url(ib.getRedirect_url());
+                        bean.setId(item.getId());
+                        bean.setType(item.getType());
+                        bean.setName(item.getTitle());
+                        bean.setRedirect_url(item.getRedirect_url());
 
                         // LinkType entries bypass all_sub_category and go straight to list 4,
                         // whatever their level.
@@ -266,31 +266,31 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
 
         // Levels 1 to 3 fill lists 1 to 3, and higher levels are dropped. Example: blocks
         // [MatrixIntro, TownList, TownList] give the towns levels 2 and 3, so list 1 stays empty.
-        for (int ii = 0; ii < all_sub_category.size(); ii++) {
-            switch (all_sub_category.get(ii).getCategoryLevel()) {
+        for (int i = 0; i < all_sub_category.size(); i++) {
+            switch (all_sub_category.get(i).getCategoryLevel()) {
                 case 1:
-                    all_sub_category1.add(all_sub_category.get(ii));
+                    all_sub_category1.add(all_sub_category.get(i));
                     break;
                 case 2:
-                    all_sub_category2.add(all_sub_category.get(ii));
+                    all_sub_category2.add(all_sub_category.get(i));
                     break;
                 case 3:
-                    all_sub_category3.add(all_sub_category.get(ii));
+                    all_sub_category3.add(all_sub_category.get(i));
                     break;
             }
         }
 
         // The first tab's list is shown once the data arrives.
-        FragmentMatrix fragmentNews = new FragmentMatrix();
+        FragmentMatrix fragmentMatrix = new FragmentMatrix();
 
         Bundle fmBundle = new Bundle();
 
         fmBundle.putSerializable("list", (Serializable) all_sub_category1);
         fmBundle.putInt("type", 0);
 
-        fragmentNews.setArguments(fmBundle);
+        fragmentMatrix.setArguments(fmBundle);
 
-        replaceFragment(R.id.fl_matrix, fragmentNews);
+        replaceFragment(R.id.fl_matrix, fragmentMatrix);
         statusView.showContent();
 
     }

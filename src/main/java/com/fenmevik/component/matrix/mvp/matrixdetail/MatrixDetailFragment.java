@@ -203,10 +203,10 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment {
                     if (items != null && items.size() > 0) {
                         // This local id shadows the field and holds the item id, not the town id.
                         String id = items.get(0).getId();
-                        Fragment introFragmentFragment = (Fragment) ARouter.getInstance().build("/matrix/intro_fragment")
+                        Fragment introFragment = (Fragment) ARouter.getInstance().build("/matrix/intro_fragment")
                                 .withString("id", id).withString("title", titleName).navigation();
-                        if (introFragmentFragment != null) {
-                            listFragment.add(introFragmentFragment);
+                        if (introFragment != null) {
+                            listFragment.add(introFragment);
                             titles.add(blockBean.getName());
                         }
                     }
