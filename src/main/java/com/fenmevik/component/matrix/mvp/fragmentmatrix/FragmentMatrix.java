@@ -57,9 +57,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        Bundle bundle = getArguments();
-
-        all_sub_category = (List<TownsDataBean.BlockBean.SubCategoryBean>) bundle.getSerializable("list");
+        all_sub_category = (List<TownsDataBean.BlockBean.SubCategoryBean>) getArguments().getSerializable("list");
 
         // With no list, the grid is left without an adapter and shows nothing.
         if (all_sub_category == null) {
