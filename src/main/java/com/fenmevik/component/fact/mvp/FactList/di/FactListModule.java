@@ -43,10 +43,10 @@ public abstract  class FactListModule {
     @FragmentScope
     @Provides
     static BaseRecyclerAdapter provideActivityListAdapter(List<Tip> list) {
-        // Every row uses fact_item_list and one holder type; viewType and position are ignored.
+        // Every row uses fact_item_list and one holder type; viewType and layoutId are ignored.
         return new BaseRecyclerAdapter<Tip>(list, R.layout.fact_item_list) {
             @Override
-            public BaseViewHolder createHolder(View view, int viewType, int position) {
+            public BaseViewHolder createHolder(View view, int viewType, int layoutId) {
                 return new FactListHolder(view);
             }
         };
