@@ -181,12 +181,12 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
      */
     @OnClick({R2.id.rb_send_fact, R2.id.rb_my_fact})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.rb_send_fact) {
+        int viewId = view.getId();
+        if (viewId == R.id.rb_send_fact) {
             ARouter.getInstance()
                     .build("/report/report_submit_activity")
                     .navigation();
-        } else if (i == R.id.rb_my_fact) {
+        } else if (viewId == R.id.rb_my_fact) {
             ARouter.getInstance()
                     .build("/report/report_my_list_activity")
                     .navigation();
