@@ -126,10 +126,10 @@ public class TvFragment extends BaseLazyLoadFragment {
         for (int i = 0, len = adapter.getCount(); i < len; i++) {
             LogUtil.v("width:" + width + "----itemWidth:" + itemWidth);
             // Assumes each title view sits inside a RelativeLayout; the cast fails otherwise.
-            RelativeLayout l = (RelativeLayout) tabLayout.getTitleView(i).getParent();
-            ViewGroup.LayoutParams p = l.getLayoutParams();
-            p.width = itemWidth;
-            l.setLayoutParams(p);
+            RelativeLayout tabView = (RelativeLayout) tabLayout.getTitleView(i).getParent();
+            ViewGroup.LayoutParams layoutParams = tabView.getLayoutParams();
+            layoutParams.width = itemWidth;
+            tabView.setLayoutParams(layoutParams);
         }
 
         // onPageSelected does not fire for the initial page, so the first tab's icons are set
@@ -139,48 +139,48 @@ public class TvFragment extends BaseLazyLoadFragment {
 
     /**
      * Gives the tab at position its selected icon and every other tab its unselected icon. Any
-     * index outside 0 to 3 leaves bg null.
+     * index outside 0 to 3 leaves icon null.
      */
     private void setTabLayoutItemUI(int position) {
         for (int i = 0, len = adapter.getCount(); i < len; i++) {
             TextView textView = tabLayout.getTitleView(i);
-            Drawable bg = null;
+            Drawable icon = null;
             if (i == position) {
                 switch (i) {
                     case 0:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_live_select);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_live_select);
                         break;
                     case 1:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_vod_select);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_vod_select);
                         break;
                     case 2:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_newspaper_select);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_newspaper_select);
                         break;
                     case 3:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_magazine_select);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_magazine_select);
                         break;
                 }
             } else {
                 switch (i) {
                     case 0:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_live_unselect);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_live_unselect);
                         break;
                     case 1:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_vod_unselect);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_vod_unselect);
                         break;
                     case 2:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_newspaper_unselect);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_newspaper_unselect);
                         break;
                     case 3:
-                        bg = ContextCompat.getDrawable(mContext, R.mipmap.tv_magazine_unselect);
+                        icon = ContextCompat.getDrawable(mContext, R.mipmap.tv_magazine_unselect);
                         break;
                 }
             }
             // setCompoundDrawables uses the drawable's own bounds. Without this the icon is not
             // drawn.
-            bg.setBounds(0, 0, bg.getMinimumWidth(), bg.getMinimumHeight());
+            icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
             textView.setCompoundDrawablePadding(DisplayUtil.dp2px(mContext, 4));
-            textView.setCompoundDrawables(bg, null, null, null);
+            textView.setCompoundDrawables(icon, null, null, null);
         }
     }
 
