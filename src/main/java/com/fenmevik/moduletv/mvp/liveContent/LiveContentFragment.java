@@ -162,11 +162,11 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
 
                             ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
                             for (int i = 0; i < tvPrograms.size(); i++) {
-                                int finalI = i;
+                                int index = i;
                                 customTabEntities.add(new CustomTabEntity() {
                                     @Override
                                     public String getTabTitle() {
-                                        return tvPrograms.get(finalI).getName();
+                                        return tvPrograms.get(index).getName();
                                     }
 
                                     @Override
@@ -332,9 +332,9 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
             // The tag uses the FragmentPagerAdapter format, so onCreate can look the fragment up
             // again after recreation.
             mTags.add(makeFragmentName(container.getId(), this.getItemId(position)));
-            Fragment localFragment = (Fragment) super.instantiateItem(container, position);
-            fragmentManager.beginTransaction().show(localFragment).commit();
-            return localFragment;
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentManager.beginTransaction().show(fragment).commit();
+            return fragment;
         }
 
         @Override
