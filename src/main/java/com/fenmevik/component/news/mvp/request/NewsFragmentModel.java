@@ -36,8 +36,8 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * The presenter passes (id, show_subscribe flag, page), whatever the contract names them.
      */
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getMatrixNewsList(String id, int page, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMatrixNewsList(id, page, pageSize);
+    public Observable<BaseEntity<NewsListEntity>> getMatrixNewsList(String id, int showSubscribe, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMatrixNewsList(id, showSubscribe, page);
     }
 
     @Override
