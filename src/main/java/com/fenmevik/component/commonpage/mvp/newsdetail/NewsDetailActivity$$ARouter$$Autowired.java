@@ -14,7 +14,7 @@ public class NewsDetailActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NewsDetailActivity substitute = (NewsDetailActivity)target;
-    substitute.id_2 = substitute.getIntent().getStringExtra("id");
+    substitute.id = substitute.getIntent().getStringExtra("id");
     substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_news_detail").navigation();
     substitute.mineService = (MineService) ARouter.getInstance().build("/mine/service/auto_login").navigation();
     substitute.pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();

@@ -54,7 +54,7 @@ import javax.inject.Inject;
 @Route(path = "/common_page/common_page_news_detail_activity")
 public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implements NewsDetailContract.View, CommentContract.View {
     @Autowired(name = "id")
-    String id_2;
+    String id;
     @Autowired(name = "/common_page/service/dispatch_news_detail")
     DispatchCommonPageService dispatchNewsDetailService;
     @Autowired( name = "/mine/service/auto_login")
@@ -98,13 +98,13 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
         publicToolbarMenu.setVisibility(View.VISIBLE);
         loadingLayout.setLoadingImage(R.mipmap.loading_news_detail);
         loadingLayout.showLoading();
-        loadingLayout.setOnRetryClickListener((view) -> mPresenter.requestNewsDetail(id_2));
-        mPresenter.requestNewsDetail(id_2);
+        loadingLayout.setOnRetryClickListener((view) -> mPresenter.requestNewsDetail(id));
+        mPresenter.requestNewsDetail(id);
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         commitCommentFragment = (CommitCommentFragment) ARouter.getInstance().build("/common_page/common_page_commit_comment_fragment")
-                .withString("id", id_2)
+                .withString("id", id)
                 .navigation();
         commitCommentFragment.setOnCommitComment(new CommitCommentFragment.CommitCommentCallBack() {
             @Override
@@ -167,7 +167,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
             builder = NewMyX5Util.getInstance(webView, this, html);
             builder.loadData().setDefaultWebSettings();
         }
-        commitCommentFragment.setData(id_2,
+        commitCommentFragment.setData(id,
                 newDetail.canComment(),
                 newDetail.isFavourite(),
                 newDetail.getComments());
