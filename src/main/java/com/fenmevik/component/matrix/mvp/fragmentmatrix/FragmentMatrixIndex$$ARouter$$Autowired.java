@@ -15,6 +15,6 @@ public class FragmentMatrixIndex$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FragmentMatrixIndex substitute = (FragmentMatrixIndex)target;
     // getArguments() is dereferenced directly, so arguments must be set before inject runs.
-    substitute.id_2 = substitute.getArguments().getString("id");
+    substitute.id = substitute.getArguments().getString("id");
   }
 }

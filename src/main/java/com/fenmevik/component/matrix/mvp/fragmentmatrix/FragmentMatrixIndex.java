@@ -55,7 +55,7 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
     DataService service;
     private List<TownsDataBean.BlockBean.SubCategoryBean> all_sub_category;
     @Autowired(name ="id")
-    String id_2;
+    String id;
     LinkedList<TownsDataBean.BlockBean> mBlock;
     private List<TownsDataBean.BlockBean.SubCategoryBean> all_sub_category1;
     private List<TownsDataBean.BlockBean.SubCategoryBean> all_sub_category2;
@@ -175,7 +175,7 @@ public class FragmentMatrixIndex extends BaseLazyLoadFragment {
         if (NetUtils.isConnected(Utils.getApp())) {
 
             service
-                    .town(id_2)
+                    .town(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY_VIEW))
