@@ -458,26 +458,26 @@ public class MainActivity extends BaseActivity {
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swiping onto page 2 is gated separately, using UserInfoContainer's login flag
                 // rather than the token. Without a login, the pager goes back to the tab the strip
                 // still shows.
-                if (i == 2) {
+                if (position == 2) {
                     if (!UserInfoContainer.isIsLogin()) {
                         viewPager.setCurrentItem(commonTabLayout.getCurrentTab(), false);
                         commonTabLayout.setCurrentTab(commonTabLayout.getCurrentTab());
                         ARouter.getInstance().build("/mine/login_activity").navigation();
                         return;
                     } else {
-                        commonTabLayout.setCurrentTab(i);
+                        commonTabLayout.setCurrentTab(position);
                     }
                 } else {
-                    commonTabLayout.setCurrentTab(i);
+                    commonTabLayout.setCurrentTab(position);
                 }
 
                     // 播放器状态为 1 或 2 时释放所有视频
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
