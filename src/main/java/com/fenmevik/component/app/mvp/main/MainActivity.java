@@ -314,8 +314,6 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initModule() {
-        NewsService newsService = this.newsService;
-
         // Auto-login runs only when the mine service was found by the router.
         if (mineService != null) {
             mineService.autoLogin();
