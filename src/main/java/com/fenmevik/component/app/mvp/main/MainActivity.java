@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -168,7 +169,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         // Window features must be requested before any content is added, so this runs ahead of
         // super.onCreate, which installs the layout from initView.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
 
             //新版本的过渡动画
@@ -480,8 +481,8 @@ public class MainActivity extends BaseActivity {
 
                     // 播放器状态为 1 或 2 时释放所有视频
                     if (JZVideoPlayerManager.getCurrentJzvd() != null ) {
-                        if( JZVideoPlayerManager.getCurrentJzvd().currentState== 1 ||
-                                JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                        if( JZVideoPlayerManager.getCurrentJzvd().currentState== JZVideoPlayer.CURRENT_STATE_PREPARING ||
+                                JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                             // Only these two player states trigger a release. Any other player is
                             // just paused by goOnPlayOnPause.
                             CommonVideoView.releaseAllVideos();
