@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.fenmevik.component.app.BuildConfig;
 import com.fenmevik.component.app.R;
 import com.fenmevik.component.app.app.DataService;
 import com.fenmevik.component.app.mvp.splash.GlideImageLoader;
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivity {
      * shows neither.
      */
     private void getApp() {
-        service.app("yhtv-kyh", 1, AppUtil.getAppVersionAndCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<AppUpgrade>>() {
+        service.app(BuildConfig.sku, 1, AppUtil.getAppVersionAndCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<AppUpgrade>>() {
             @Override
             public void onSuccess(BaseEntity<AppUpgrade> appUpgradeBaseEntity) {
 
@@ -291,7 +292,7 @@ public class MainActivity extends BaseActivity {
         Log.v("---lzq", "first");
         String version = UserConfigUtil.getPrivacyVersion();
         Log.v("---lzq", version + "---yhtv-kyh");
-        service.privacy("yhtv-kyh", version).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<PrivacyEntity>>() {
+        service.privacy(BuildConfig.sku, version).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<PrivacyEntity>>() {
             @Override
             public void onSuccess(BaseEntity<PrivacyEntity> privacyEntityBaseEntity) {
                 Log.v("---lzq", "---" + new Gson().toJson(privacyEntityBaseEntity));
