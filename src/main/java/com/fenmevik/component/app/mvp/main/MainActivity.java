@@ -243,22 +243,22 @@ public class MainActivity extends BaseActivity {
                                     return;
                                 }
 
-                                final ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
-                                mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                                mProgressDialog.setTitle("正在下载,请稍候...");
-                                mProgressDialog.setCancelable(false);
-                                mProgressDialog.show();
+                                final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
+                                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                progressDialog.setTitle("正在下载,请稍候...");
+                                progressDialog.setCancelable(false);
+                                progressDialog.show();
                                 final DownloadManager manager = new DownloadManager(MainActivity.this);
                                 manager.setProgressListener(new DownloadManager.ProgressListener() {
                                     @Override
                                     public void progressChanged(long current, long total, boolean done) {
                                         if (done) {
-                                            mProgressDialog.dismiss();
+                                            progressDialog.dismiss();
                                         } else {
                                             // Percentage for the horizontal bar, for example 512
                                             // of 2048 bytes gives 25. The dialog cannot be
                                             // cancelled, so it stays until done is reported.
-                                            mProgressDialog.setProgress((int) (current * 1.0f / total * 100));
+                                            progressDialog.setProgress((int) (current * 1.0f / total * 100));
                                         }
                                     }
                                 });
@@ -536,12 +536,12 @@ public class MainActivity extends BaseActivity {
         // them consumed.
         if (!BackHandlerHelper.handleBackPress(this)) {
             //获取第一次按键时间
-            long mNowTime = System.currentTimeMillis();
+            long nowTime = System.currentTimeMillis();
             //比较两次按键时间差
-            if ((mNowTime - mPressedTime) > 2000) {
+            if ((nowTime - mPressedTime) > 2000) {
                 ArmsUtils.makeText(getApplicationContext(), "再按一次退出");
                 //重置第一次按下按键时间
-                mPressedTime = mNowTime;
+                mPressedTime = nowTime;
             } else {
                 super.onBackPressed();
             }

@@ -41,21 +41,21 @@ public class DownloadApkKit {
         }else {
             file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
-        ProgressDialog mProgressDialog = new ProgressDialog(mContext.get());
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        mProgressDialog.setTitle(mContext.get().getString(R.string.is_downLoading));
-        mProgressDialog.setCancelable(false);
-        mProgressDialog.show();
+        ProgressDialog progressDialog = new ProgressDialog(mContext.get());
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setTitle(mContext.get().getString(R.string.is_downLoading));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
         Log.e("lzq",file.getPath());
         service.downloadApk(mUrl.get()).enqueue(new FileCallback(file,"yuhang.apk") {
             @Override
             protected void inProgress(float progress, long total) {
-                mProgressDialog.setProgress((int)(progress*100));
+                progressDialog.setProgress((int)(progress*100));
             }
 
             @Override
             protected void onResponse(File response) {
-                mProgressDialog.dismiss();
+                progressDialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Log.e("lzq",response.getPath());
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
@@ -72,7 +72,7 @@ public class DownloadApkKit {
             }
             @Override
             protected void onError(Call call, Throwable t) {
-                if (mProgressDialog!=null) mProgressDialog.dismiss();
+                if (progressDialog!=null) progressDialog.dismiss();
                 ToastUtils.showShort("下载失败");
             }
         });
