@@ -35,19 +35,19 @@ public class DownloadApkKit {
             ToastUtils.showShort(mContext.get().getString(R.string.sd_card_not_found));
             return;
         }
-        File file;
+        File dir;
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
-            file = mContext.get().getFilesDir();
+            dir = mContext.get().getFilesDir();
         }else {
-            file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
         ProgressDialog progressDialog = new ProgressDialog(mContext.get());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setTitle(mContext.get().getString(R.string.is_downLoading));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Log.e("lzq",file.getPath());
-        service.downloadApk(mUrl.get()).enqueue(new FileCallback(file,"yuhang.apk") {
+        Log.e("lzq",dir.getPath());
+        service.downloadApk(mUrl.get()).enqueue(new FileCallback(dir,"yuhang.apk") {
             @Override
             protected void inProgress(float progress, long total) {
                 progressDialog.setProgress((int)(progress*100));
