@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.fenmevik.component.app.R;
 import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.upgrade.down.DownloadManager;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -61,7 +62,7 @@ public class DownloadApkKit {
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                     Log.e("lzq","com.fenmevik.newscomponent.yuhang");
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri uri = FileProvider.getUriForFile(mContext.get(),"com.fenmevik.newscomponent.yuhang.fileprovider",response);
+                    Uri uri = FileProvider.getUriForFile(mContext.get(),DownloadManager.AUTHORITY,response);
                     intent.setDataAndType(uri,"application/vnd.android.package-archive");
                 }else {
                     intent.setDataAndType(Uri.fromFile(response),"application/vnd.android.package-archive");
