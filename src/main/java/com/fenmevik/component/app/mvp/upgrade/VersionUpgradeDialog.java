@@ -20,7 +20,7 @@ import com.fenmevik.component.app.mvp.main.MainActivity;
 
 public class VersionUpgradeDialog extends AppCompatDialogFragment {
     private AppCompatTextView mTip,mUpgrade;
-    private String Tip,Url;
+    private String mTipText,mUrl;
     private OnDownloadApkLintenner mListenner;
     @NonNull
     @Override
@@ -39,13 +39,13 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
         mTip = dialog.findViewById(R.id.tv_content);
         mUpgrade = dialog.findViewById(R.id.tv_version_upgrade);
 
-        mTip.setText(TextUtils.isEmpty(Tip)?"":Tip);
+        mTip.setText(TextUtils.isEmpty(mTipText)?"":mTipText);
         mUpgrade.setOnClickListener(view -> {
             if (ContextCompat.checkSelfPermission(getContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(getContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                if (mListenner!=null) mListenner.downloadApk(Url);
+                if (mListenner!=null) mListenner.downloadApk(mUrl);
                 dismiss();
             } else {
                 ActivityCompat.requestPermissions((MainActivity) getContext(),
@@ -59,8 +59,8 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
     }
 
     public void setInfo(String tip, String url) {
-        Tip = tip;
-        Url = url;
+        mTipText = tip;
+        mUrl = url;
     }
 
     public void setOnDownloadApkLintenner(OnDownloadApkLintenner listenner) {
