@@ -41,8 +41,8 @@ public class ActivityListActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
 
         // Looked up by hand because nothing binds these fields. The layout must contain both ids.
-        public_toolbar_title = (TextView) findViewById(R.id.public_toolbar_title);
-        public_toolbar_back = (RelativeLayout) findViewById(R.id.public_toolbar_back);
+        public_toolbar_title = findViewById(R.id.public_toolbar_title);
+        public_toolbar_back = findViewById(R.id.public_toolbar_back);
 
         public_toolbar_back.setOnClickListener(new View.OnClickListener() {
             @Override
