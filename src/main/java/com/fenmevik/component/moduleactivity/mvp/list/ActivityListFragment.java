@@ -131,8 +131,8 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
             }
         }).setOnBindListener(new BaseRecyclerAdapter.OnBindListener<ActivityEntity, ActivityListHolder>() {
             @Override
-            public void onBind(int position, ActivityEntity itemData, ActivityListHolder h) {
-                h.btn.setOnClickListener(new View.OnClickListener() {
+            public void onBind(int position, ActivityEntity itemData, ActivityListHolder holder) {
+                holder.btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
