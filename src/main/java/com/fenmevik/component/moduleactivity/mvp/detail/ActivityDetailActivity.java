@@ -152,7 +152,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
      * the same tag.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/activity_detail_and_list_do_something")
-    public void Event(Object name) {
+    public void Event(Object event) {
         finish();
     }
 

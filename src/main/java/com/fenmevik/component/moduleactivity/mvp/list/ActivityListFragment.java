@@ -204,7 +204,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/activity_detail_and_list_do_something")
-    public void Event(Object name) {
+    public void Event(Object event) {
         // Posting this tag also closes the detail screen. autoRefresh goes through the refresh
         // listener, which reloads from page 1.
         refreshLayout.autoRefresh();
